@@ -1,0 +1,51 @@
+package app.albevik
+
+import android.os.Bundle
+import android.widget.Toast
+import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import app.listener.EventLogger
+import com.jalvezo.customerapp.R
+import p.a.a.a
+
+class CodPaymentCallback(
+    val paymentFragment: PackageDetailFragment,
+    val paymentMode: Int,
+    val paymentTitle: String
+) : EventLogger {
+    override fun onSuccess(vararg args: Any?) {
+        paymentFragment.customProgressDialog.dismiss()
+        paymentFragment.orderDetail.thirdPartyPaymentDetailId = paymentMode
+        paymentFragment.orderDetail.thirdPartyPaymentMode = paymentMode
+        paymentFragment.orderDetail.thirdPartyPaymentTitle = paymentTitle
+        paymentFragment.orderViewModel.deleteOrder(paymentFragment.orderDetail)
+        a.e(
+            paymentFragment.requireActivity(),
+            "Thank you paying cod amount successfully.",
+            Toast.LENGTH_SHORT,
+            true
+        )
+        paymentFragment.activity!!.supportFragmentManager.a0()
+        val fragment: Fragment = OrderDetailFragment()
+        val bundle = Bundle()
+        bundle.putParcelable("packageDetail", paymentFragment.orderDetail)
+        fragment.arguments = bundle
+        val fragmentManager: FragmentManager =
+            paymentFragment.activity!!.supportFragmentManager
+        val fragmentTransaction: FragmentTransaction = BackStackRecord(fragmentManager)
+        fragmentTransaction.i(R.id.root_layout, fragment, "OrderDetail")
+        fragmentTransaction.c("OrderDetail")
+        fragmentTransaction.d()
+    }
+
+    override fun onFailure(vararg args: Any?) {
+        a.b(
+            paymentFragment.requireActivity(),
+            "Update Payment Detail:\n" + args[0] as String,
+            Toast.LENGTH_LONG
+        ).show()
+        paymentFragment.customProgressDialog.dismiss()
+    }
+}

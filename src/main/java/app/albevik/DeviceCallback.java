@@ -1,0 +1,108 @@
+package app.albevik;
+
+import android.os.Handler;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import app.secure.AppPrefs;
+
+import com.jalvezo.customerapp.R;
+import com.jalvezo.customerapp.model.OrderResponse;
+import com.jalvezo.customerapp.model.TraccarDevice;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import w.a0;
+
+/**
+ * Takes the rider's device from the response, stores its id and requests the device's recent route
+ * for the map.
+ */
+public final class DeviceCallback implements w.f_2 {
+    public final OrderResponse order;
+    public final OrderDetailFragment fragment;
+
+    public DeviceCallback(OrderDetailFragment fragment, OrderResponse order) {
+        this.fragment = fragment;
+        this.order = order;
+    }
+
+    @Override // w.f_2
+    public void onResponse(w.d call, a0 response) {
+        if (response != null) {
+            if (response.a()) {
+                if(response.a.e_3 == 200) {
+                List<TraccarDevice> orderList = (List<TraccarDevice>) response.b;
+                if (orderList != null) {
+                    // Only the first device in the list is used.
+                    TraccarDevice traccarDevice = orderList.get(0);
+
+                    Date date = new Date();
+                    Calendar fromDate = Calendar.getInstance();
+                    fromDate.setTime(date);
+                    // Calendar field 10 is HOUR, 12 is MINUTE and 13 is SECOND. The window starts
+                    // 5 hours before now, less a further 30 s or 10 min, and ends 1 hour after
+                    // now. Example at 12:00:00: with coordinates it runs from 06:59:30 to
+                    // 13:00:00, without them from 06:50:00.
+                    fromDate.add(10, -5);
+                    // Seconds when the order has coordinates, minutes otherwise
+                    int calendarField = this.fragment.hasOrderCoordinates ? 13 : 12;
+                    int offset = this.fragment.hasOrderCoordinates ? -30 : -10;
+                    fromDate.add(calendarField, offset);
+                    String fromDateText = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(fromDate.getTime());
+
+                    Calendar toDate = Calendar.getInstance();
+                    toDate.setTime(date);
+                    toDate.add(10, 1);
+                    String toDateText = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(toDate.getTime());
+
+                    AppPrefs sessionManager = this.fragment.getSessionManager();
+                    int deviceId = traccarDevice.getId();
+                    sessionManager.editor.putInt("deviceId", deviceId);
+                    sessionManager.editor.commit();
+                    // refreshEnabled ensures the package card is hidden only on the first response
+                    // that gets here.
+                    if (((ConstraintLayout) this.fragment.findCachedViewById(R.id.package_detail_card)) != null && !this.fragment.refreshEnabled) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) this.fragment.findCachedViewById(R.id.package_detail_card);
+                        constraintLayout.setVisibility(8);
+                        this.fragment.refreshEnabled = true;
+                    }
+                    // The route is requested with showMap true, and refreshRunnable is posted
+                    // right after.
+                    OrderDetailFragment.fetchDeviceRoute(this.fragment, traccarDevice.getId(), fromDateText, toDateText, true, this.order);
+                    Handler handler = this.fragment.mainHandler;
+                    if (handler != null) {
+                        handler.post(this.fragment.refreshRunnable);
+                    } else {
+                        throw null;
+                    }
+                } else {
+                    throw null;
+                }
+                }
+            }
+        } else {
+            FragmentActivity fragmentActivity = this.fragment.getActivity();
+            if (fragmentActivity != null) {
+                p.a.a.a.b(fragmentActivity, "Ops.., Server not Responding", 1).show();
+            }
+        }
+        // Runs on every non-throwing path, including non-200 responses.
+        this.fragment.getProgressDialog().dismiss();
+    }
+
+    @Override // w.f_2
+    public void onFailure(w.d call, Throwable t) {
+        this.fragment.getProgressDialog().dismiss();
+        if (t != null) {
+            FragmentActivity fragmentActivity = this.fragment.getActivity();
+            if (fragmentActivity != null) {
+                p.a.a.a.b(fragmentActivity, "Failed to connect with Parcelon Server. Check Internet Connection", 1).show();
+            }
+        }
+    }
+}

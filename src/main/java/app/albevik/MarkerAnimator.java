@@ -1,0 +1,156 @@
+package app.albevik;
+
+import android.animation.ValueAnimator;
+import android.location.Location;
+import android.os.Handler;
+import android.view.animation.LinearInterpolator;
+
+import com.telvino.CameraPosition;
+import com.telvino.LngLat;
+import com.telvino.MapController;
+import com.telvino.Marker;
+import com.telvino.sdk.model.Bounds;
+
+import java.util.ArrayList;
+
+/**
+ * Moves the rider marker one segment of tracker.boundsPoints per tick and keeps the camera on it.
+ */
+public final class MarkerAnimator implements Runnable {
+    public final OrderDetailFragment tracker;
+    public final Handler handler;
+
+    public MarkerAnimator(OrderDetailFragment orderDetailFragment, Handler handler) {
+        this.tracker = orderDetailFragment;
+        this.handler = handler;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        // A segment is animated only while pendingEtaMinutes < size - 2, and then both inner
+        // checks always hold. pendingEtaMinutes advances by one and retryCount becomes that new
+        // value plus one, so the segment runs from boundsPoints[pendingEtaMinutes] to the next
+        // point. Example: size 5, pendingEtaMinutes 0 becomes 1 and retryCount 2, so the marker
+        // moves from point 1 to point 2. At pendingEtaMinutes 3 no animation starts.
+        if(tracker.pendingEtaMinutes < (tracker.boundsPoints.size()-2)){
+            if(tracker.pendingEtaMinutes < (tracker.boundsPoints.size()-1)){
+                tracker.retryCount=tracker.pendingEtaMinutes+2;
+                tracker.pendingEtaMinutes+=1;}
+            if(tracker.pendingEtaMinutes < (tracker.boundsPoints.size()-1)){
+                OrderDetailFragment orderDetailFragment = tracker;
+                Object obj =  orderDetailFragment.boundsPoints.get(orderDetailFragment.pendingEtaMinutes);
+                orderDetailFragment.startPosition = (LngLat) obj;
+
+                OrderDetailFragment trackerObj = tracker;
+                trackerObj.currentPosition = (LngLat) trackerObj.boundsPoints.get(trackerObj.retryCount);}
+            ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
+            // 1900 ms is shorter than the 2000 ms repost delay, so each segment finishes before
+            // the next one starts.
+            valueAnimator.setDuration(1900);
+            valueAnimator.setInterpolator(new LinearInterpolator());
+            valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+
+                @Override
+                public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+                    try {
+                        float animatedFraction = valueAnimator.getAnimatedFraction();
+                        OrderDetailFragment trackerObj = tracker;
+                        LngLat endPos = trackerObj.currentPosition;
+                        if (endPos != null) {
+                            double lng = endPos.longitude;
+                            double d = (double) animatedFraction;
+                            double d2 = lng * d;
+                            double d3 = (double) (1 - animatedFraction);
+                            double startLng = trackerObj.getStartPosition().longitude;
+                            // This is linear interpolation: lastDistance holds the longitude and
+                            // headingDegrees the latitude between start and end. Example: fraction
+                            // 0.25, start 74.0, end 74.4 gives 74.1.
+                            trackerObj.lastDistance = d2 + (startLng * d3);
+                            OrderDetailFragment trackerParam = tracker;
+                            LngLat latLng = trackerParam.currentPosition;
+                            if (latLng != null) {
+                                double lat = latLng.latitude;
+                                double d4 = (double) animatedFraction;
+                                double d5 = lat * d4;
+                                double d6 = (double) (1 - animatedFraction);
+                                double startLat = trackerParam.getStartPosition().latitude;
+                                trackerParam.headingDegrees = d5 + (startLat * d6);
+                                OrderDetailFragment orderDetailFragment = tracker;
+                                LngLat lngLat = new LngLat(orderDetailFragment.lastDistance, orderDetailFragment.headingDegrees);
+                                Marker marker = tracker.riderMarker;
+                                if (marker != null) {
+                                    marker.setPosition(lngLat);
+                                    OrderDetailFragment bearingTracker = tracker;
+                                    // The bearing runs from the segment start to this frame's
+                                    // position, not to the segment end.
+                                    double bearing = bearingTracker.calculateBearing(bearingTracker.getStartPosition(), lngLat);
+                                    Marker marker2 = tracker.riderMarker;
+                                    if (marker2 != null) {
+                                        marker2.setRotation((float) bearing);
+                                        MapController mapController = tracker.mapController;
+                                        if (mapController != null) {
+                                            if (tracker.hasOrderCoordinates) {
+                                                Location location = new Location("");
+                                                location.setLongitude(tracker.getOrderLatLng().longitude);
+                                                location.setLatitude(tracker.getOrderLatLng().latitude);
+                                                Location location2 = new Location("");
+                                                location2.setLatitude(lngLat.latitude);
+                                                location2.setLongitude(lngLat.longitude);
+                                                // When the rider is farther than 7 m from the order
+                                                // location, the camera fits both points with padding
+                                                // 200. Within 7 m it zooms to 20.5 on the rider.
+                                                if (((double) location2.distanceTo(location)) > 7.0d) {
+                                                    ArrayList<LngLat> arrayList = new ArrayList<>();
+                                                    arrayList.add(tracker.getOrderLatLng());
+                                                    arrayList.add(lngLat);
+                                                    MapController mapController2 = tracker.mapController;
+                                                    if (mapController2 != null) {
+                                                        mapController2.setBounds(Bounds.makeBoundsForLocations(arrayList), 200);
+                                                        return;
+                                                    } else {
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    MapController mapController3 = tracker.mapController;
+                                                    if (mapController3 != null) {
+                                                        mapController3.animateCamera(new CameraPosition.Builder(mapController3).position(lngLat).zoom(20.5f).build(), 0);
+                                                        return;
+                                                    } else {
+                                                        throw null;
+                                                    }
+                                                }
+                                            } else {
+                                                // Without order coordinates the camera only follows
+                                                // the rider at zoom 18.
+                                                mapController.animateCamera(new CameraPosition.Builder(mapController).position(lngLat).zoom(18.0f).build(), 0);
+                                                return;
+                                            }
+                                        } else {
+                                            return;
+                                        }
+                                    } else {
+                                        throw null;
+                                    }
+                                } else {
+                                    throw null;
+                                }
+                            } else {
+                                throw null;
+                            }
+                        } else {
+                            throw null;
+                        }
+                    } catch (Exception e) {
+                        // A failing frame is only printed, so the animation and the repost loop
+                        // keep going.
+                        e.printStackTrace();
+                    }
+                }
+            });
+            valueAnimator.start();
+        }
+        // The repost is unconditional, so ticks continue every 2000 ms after the last segment.
+        // Points added to boundsPoints later resume the movement.
+        this.handler.postDelayed(this, 2000);
+    }
+}

@@ -1,0 +1,144 @@
+package app.albevik;
+
+import android.graphics.Typeface;
+import android.os.Handler;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.viewmodel.OrderViewModel;
+
+import com.telvino.IconFactory;
+import com.telvino.LngLat;
+import com.telvino.MapController;
+import com.telvino.Marker;
+import com.telvino.MarkerOptions;
+import com.jalvezo.customerapp.R;
+import com.jalvezo.customerapp.model.OrderResponse;
+import com.jalvezo.customerapp.model.TraccarRoute;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import w.a0;
+
+/**
+ * Handles a route response: it records the points, places the rider marker at the first point and
+ * starts a MarkerAnimator.
+ */
+public final class RouteCallback implements w.f_2 {
+    public final boolean showMap;
+    public final OrderDetailFragment fragment;
+    public final OrderResponse order;
+
+    public RouteCallback(OrderDetailFragment fragment, boolean showMap, OrderResponse order) {
+        this.fragment = fragment;
+        this.showMap = showMap;
+        this.order = order;
+    }
+
+    @Override // w.f_2
+    public void onResponse(w.d call, a0 response) {
+        if (response != null) {
+            if (response.a()) {
+                if (response.a.e_3 == 200) {
+                    List<TraccarRoute> orderList = (List<TraccarRoute>) response.b;
+                    if (orderList != null) {
+                        if (!orderList.isEmpty()) {
+                            // The first point sets the current position and the marker start. The
+                            // later points only extend boundsPoints.
+                            this.fragment.currentLatitude = orderList.get(0).getLatitude();
+                            this.fragment.currentLongitude = orderList.get(0).getLongitude();
+                            LngLat lngLat = new LngLat(orderList.get(0).getLongitude(), orderList.get(0).getLatitude());
+                            // Points are appended. This method does not clear boundsPoints, so
+                            // points from earlier responses stay ahead of these.
+                            for (TraccarRoute traccarRoute : orderList) {
+                                LngLat lngLat2 = new LngLat(traccarRoute.getLongitude(), traccarRoute.getLatitude());
+                                this.fragment.boundsPoints.add(lngLat2);
+                            }
+                            // routeDrawn is set when an earlier showMap call got an empty route,
+                            // so later calls with showMap false still draw the marker.
+                            if (this.showMap || this.fragment.routeDrawn) {
+                                if (this.fragment.mapController != null) {
+                                    // The old marker is removed first so only one rider marker is
+                                    // on the map.
+                                    if(this.fragment.riderMarker != null)
+                                        this.fragment.riderMarker.remove();
+                                    OrderDetailFragment orderDetailFragment = this.fragment;
+                                    MapController mapController = orderDetailFragment.mapController;
+                                    if (mapController != null) {
+                                        // The title shows the stored riderTemperature, or 0.0 when
+                                        // unset, followed by " ℉".
+                                        orderDetailFragment.riderMarker = mapController.addMarker(new MarkerOptions().position(lngLat).flat(true).title(this.fragment.getSessionManager().prefs.getFloat("riderTemperature", 0.0f) + " ℉")
+                                                .icon(IconFactory.fromResource(R.drawable.ic_bike_top)));
+                                        Marker marker = this.fragment.riderMarker;
+                                        if (marker != null) {
+                                            marker.showInfoWindow();
+                                            OrderDetailFragment orderDetailFragment2 = this.fragment;
+
+                                            Handler handler = new Handler();
+                                            // Every call that creates a marker starts another
+                                            // self-reposting MarkerAnimator on a new Handler.
+                                            handler.post(new MarkerAnimator(orderDetailFragment2, handler));
+
+                                        }
+                                    } else {
+                                        throw null;
+                                    }
+                                }
+                            }
+                        } else if (this.showMap) {
+                            FragmentActivity fragmentActivity = this.fragment.getActivity();
+                            if (fragmentActivity != null) {
+                                p.a.a.a.d(fragmentActivity, "Please wait rider location fetching.", 1).show();
+                            }
+                            this.fragment.routeDrawn = true;
+                        }
+                    } else {
+                        throw null;
+                    }
+                }
+                // The rider event is posted for every showMap call where response.a() is true,
+                // even with a non-200 code or an empty route. It carries whatever currentLatitude
+                // and currentLongitude hold at that moment.
+                if (this.showMap) {
+                    Date date = new Date();
+                    String dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
+                    OrderViewModel orderViewModel2 = this.fragment.getOrderViewModel();
+                    String consignment_id = this.order.getConsignment_id();
+                    String userId = this.fragment.getSessionManager().getUserId();
+                    int rider_id = this.order.getRider_id();
+                    String str = this.fragment.currentLatitude + "," + this.fragment.currentLongitude;
+                    orderViewModel2.postRiderEvent(consignment_id, userId, rider_id, str, dateString, "Start by customer");
+                }
+            }
+        } else {
+            FragmentActivity fragmentActivity2 = this.fragment.getActivity();
+            if (fragmentActivity2 != null) {
+                p.a.a.a.b(fragmentActivity2, "Ops.., Server not Responding", 1).show();
+            }
+        }
+        // Only showMap calls close the progress dialog. Other calls leave it as it is.
+        if (this.showMap && this.fragment.getProgressDialog() != null) {
+            this.fragment.getProgressDialog().dismiss();
+        }
+    }
+
+    @Override // w.f_2
+    public void onFailure(w.d call, Throwable t) {
+        // Errors are shown only for showMap calls.
+        if (this.showMap && this.fragment.getProgressDialog() != null) {
+            this.fragment.getProgressDialog().dismiss();
+            if (t != null) {
+                FragmentActivity fragmentActivity = this.fragment.getActivity();
+                if (fragmentActivity != null) {
+                    Typeface typeface = p.a.a.a.a_4;
+                    p.a.a.a.a(fragmentActivity, "Failed to connect with Parcelon Server. Check Internet Connection",
+                            n.b.d.a.a.b(fragmentActivity, R.drawable.ic_error_outline_white_24dp),
+                            n.h.c.a.b(fragmentActivity, R.color.warningColor),
+                            n.h.c.a.b(fragmentActivity, R.color.defaultTextColor), 1, true, true).show();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.auth;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.jalvezo.customerapp.R;
+import com.jalvezo.customerapp.activities.LoginActivity;
+import com.jalvezo.customerapp.activities.VerificationActivity;
+import com.jalvezo.customerapp.model.LoginPayload;
+import com.jalvezo.customerapp.model.LoginResposePay;
+
+import f.h.d.r_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import unnamed.RegisterDialogClickHandler;
+import w.a0;
+
+public final class LoginResponseCallback implements w.f_2<r_2> {
+
+    public final LoginActivity activity;
+    public final int otp;
+    public final String phone;
+
+    @Override
+    public void onFailure(w.d<r_2> call, Throwable t) {
+        ProgressBar progressBar = (ProgressBar)this.activity.findCachedViewById(R.id.login_progressBar);
+        progressBar.setVisibility(8);
+        Button loginButton = this.activity.loginButton;
+        loginButton.setClickable(true);
+        Log.e(this.activity.TAG, "onFailure: ", t);
+        if (t != null) {
+            p.a.a.a.b(this.activity, (CharSequence)"Failed to connect with Tripstone Server. Check Internet Connection", 1).show();
+        }
+
+    }
+
+    @Override
+    public void onResponse(w.d<r_2> call, a0<r_2> response) {
+        ProgressBar progressBar = (ProgressBar)this.activity.findCachedViewById(R.id.login_progressBar);
+        progressBar.setVisibility(8);
+        Button loginButton = this.activity.loginButton;
+        loginButton.setClickable(true);
+        if (response != null) {
+            if (response.a()) {
+                Object json = new Gson().e(String.valueOf(response.b), LoginResposePay.class);
+                LoginResposePay loginResponse = (LoginResposePay) f.h.a.d.a.g0(LoginResposePay.class).cast(json);
+                if (loginResponse.getStatuscode() == 200 || loginResponse.getStatuscode() == 0) {
+                    this.activity.setIntent(new Intent(this.activity.getApplicationContext(), VerificationActivity.class));
+                    LoginPayload payload = loginResponse.getLoginPayload();
+                    String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+                    Context context = this.activity;
+                    SharedPreferences pref = context.getSharedPreferences("RiderAppPref", 0);
+                    SharedPreferences.Editor editor = pref.edit();
+                    int id = payload.getId();
+                    String name = payload.getName();
+                    String email = payload.getEmail();
+                    String phone = this.phone;
+                    int otp = this.otp;
+                    editor.putBoolean("isOTP", true);
+                    editor.putBoolean("isRegister", false);
+                    editor.putInt("payloadId", id);
+                    editor.putString("payloadName", name);
+                    editor.putString("payloadEmail", email);
+                    editor.putString("payloadPhone", phone);
+                    editor.putInt("uid", -1);
+                    editor.putInt("otp", otp);
+                    editor.putString("otpDateTime", date);
+                    editor.commit();
+                    this.activity.getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    Activity current = this.activity;
+                    current.startActivity(current.getIntent());
+                    this.activity.finishAffinity();
+                }
+
+                if (loginResponse.getStatuscode() == 100) {
+                    this.activity.setIntent(new Intent(this.activity.getApplicationContext(), VerificationActivity.class));
+                    LoginPayload payload = loginResponse.getLoginPayload();
+                    String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+                    Context context = this.activity;
+                    SharedPreferences pref = context.getSharedPreferences("RiderAppPref", 0);
+                    SharedPreferences.Editor editor = pref.edit();
+                    int id = payload.getId();
+                    String name = payload.getName();
+                    String email = payload.getEmail();
+                    String phone = this.phone;
+                    int otp = this.otp;
+                    editor.putBoolean("isOTP", true);
+                    editor.putBoolean("isRegister", true);
+                    editor.putInt("payloadId", id);
+                    editor.putString("payloadName", name);
+                    editor.putString("payloadEmail", email);
+                    editor.putString("payloadPhone", phone);
+                    editor.putInt("uid", -1);
+                    editor.putInt("otp", otp);
+                    editor.putString("otpDateTime", date);
+                    editor.commit();
+                    this.activity.getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    Activity current = this.activity;
+                    current.startActivity(current.getIntent());
+                    this.activity.finishAffinity();
+                }
+
+                if (loginResponse.getStatuscode() == -1) {
+                    LoginActivity loginActivity = this.activity;
+                    f.b.a.g.c behavior = new f.b.a.g.c(f.b.a.b.WRAP_CONTENT);
+                    String phoneNumber = this.phone;
+                    f.b.a.d materialDialog = new f.b.a.d(loginActivity, behavior);
+                    f.b.a.g.j.J(materialDialog, R.layout.number_register_dialog, null, true, false, true, false, 42);
+                    f.b.a.g.j.H0(materialDialog, loginActivity);
+                    materialDialog.f_4.setDebugMode(false);
+                    materialDialog.show();
+                    View customView = f.b.a.g.j.h0(materialDialog);
+                    View registerDialogButton = customView.findViewById(R.id.register_dialog_button);
+                    Button button = (Button) registerDialogButton;
+                    View registerDialogCloseImageView = customView.findViewById(R.id.register_number_dialog_close_imageView);
+                    ImageView imageView = (ImageView) registerDialogCloseImageView;
+                    View errorMsgTextView = customView.findViewById(R.id.login_error_message_textView);
+                    TextView errorMessage = (TextView) errorMsgTextView;
+                    // a leading 0 is shown as the +92 country code
+                    String displayNumber = phoneNumber.startsWith("0") ? "+92" + phoneNumber.substring(1) : phoneNumber;
+                    errorMessage.setText((CharSequence)("This number " + displayNumber + " has not been registered on Tripstone. Let's create a new account for you."));
+                    button.setOnClickListener(new RegisterDialogClickHandler(0, loginActivity));
+                    imageView.setOnClickListener(new RegisterDialogClickHandler(1, materialDialog));
+                }
+            }
+        } else {
+            p.a.a.a.b(this.activity, (CharSequence)"Ops.., Server not Responding", 1).show();
+        }
+
+    }
+
+    public LoginResponseCallback(LoginActivity activity, String phone, int otp) {
+
+        this.activity = activity;
+        this.phone = phone;
+        this.otp = otp;
+    }
+}

@@ -1,0 +1,18 @@
+package app.auth;
+
+import android.view.View;
+
+public final class RestartClickListener implements View.OnClickListener {
+    public final UpdateActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        activity.getAppUpdateManager().a();
+    }
+
+    public RestartClickListener(UpdateActivity activity) {
+
+        this.activity = activity;
+    }
+
+}

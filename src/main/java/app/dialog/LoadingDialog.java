@@ -1,0 +1,43 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+
+import com.jalvezo.customerapp.R;
+
+import i.z.c.j;
+
+public final class LoadingDialog extends Dialog {
+    public Dialog dialog;
+
+    public LoadingDialog(Context context) {
+        super(context);
+        j.f(context, "context");
+    }
+
+    public final Dialog createLoadingDialog(Activity activity) {
+        j.f(activity, "activity");
+        Dialog dialog = new Dialog(activity);
+        this.dialog = dialog;
+        dialog.requestWindowFeature(1);
+        Dialog dialog2 = this.dialog;
+        if (dialog2 == null) {
+            j.l("dialog");
+            throw null;
+        }
+        dialog2.setCancelable(false);
+        Dialog dialog3 = this.dialog;
+        if (dialog3 == null) {
+            j.l("dialog");
+            throw null;
+        }
+        dialog3.setContentView(R.layout.loading_dialog_layout);
+        Dialog dialog4 = this.dialog;
+        if (dialog4 != null) {
+            return dialog4;
+        }
+        j.l("dialog");
+        throw null;
+    }
+}

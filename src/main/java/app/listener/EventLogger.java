@@ -1,0 +1,7 @@
+package app.listener;
+
+public interface EventLogger {
+    void logEvent(Object... args);
+
+    void logScreen(Object... args);
+}

@@ -1,0 +1,13 @@
+package app.listener;
+
+import com.jalvezo.customerapp.model.OrderResponse;
+
+import java.util.ArrayList;
+
+public interface OrderListListener {
+    void onLoadingChanged(boolean loading);
+
+    void onOrdersLoaded(ArrayList<OrderResponse> orders, int count, boolean flag);
+
+    void onRefreshChanged(boolean refreshing);
+}

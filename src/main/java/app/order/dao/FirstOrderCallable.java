@@ -1,0 +1,184 @@
+package app.order.dao;
+
+import android.database.Cursor;
+
+import com.jalvezo.customerapp.model.OrderResponse;
+
+import java.util.concurrent.Callable;
+
+import n.v.m_2;
+
+/**
+ * Runs the query and maps at most one row, the first, into an OrderResponse. It returns null when
+ * the result has no rows. Any further rows are left unread.
+ */
+public class FirstOrderCallable implements Callable {
+  public final OrderDaoImpl dao;
+  public final m_2 query;
+
+  public FirstOrderCallable(OrderDaoImpl dao, m_2 query) {
+    this.dao = dao;
+    this.query = query;
+  }
+
+  /**
+   * The query is handed to query.i() only when this object is finalized, not at the end of call().
+   * So call() can run any number of times against the same query until then.
+   */
+  @Override
+  public void finalize() {
+    query.i();
+  }
+
+  @Override
+  public Object call() {
+    // Opened outside the try, so if opening throws there is no cursor to close. Once the cursor
+    // exists, the finally closes it on every path. That includes a throw from a lookup or from the
+    // OrderResponse constructor.
+    final Cursor _cursor = n.v.t.b.a(dao.database, query, false, null);
+    try {
+      // Indexes are looked up by column name once per call, so only the names matter, not the
+      // column order. The names mix snake_case and camelCase, and each must match its result
+      // column exactly.
+      final int _cursorIndexOfTransId = n.u.a.f(_cursor, "trans_id");
+      final int _cursorIndexOfConsignmentId = n.u.a.f(_cursor, "consignment_id");
+      final int _cursorIndexOfOrderId = n.u.a.f(_cursor, "order_id");
+      final int _cursorIndexOfCityId = n.u.a.f(_cursor, "city_id");
+      final int _cursorIndexOfOrderDetail = n.u.a.f(_cursor, "order_detail");
+      final int _cursorIndexOfMerchantId = n.u.a.f(_cursor, "merchant_id");
+      final int _cursorIndexOfName = n.u.a.f(_cursor, "name");
+      final int _cursorIndexOfRiderId = n.u.a.f(_cursor, "rider_id");
+      final int _cursorIndexOfOrderLatlong = n.u.a.f(_cursor, "order_latlong");
+      final int _cursorIndexOfCollectedDatetime = n.u.a.f(_cursor, "collected_datetime");
+      final int _cursorIndexOfDeliveryAddress = n.u.a.f(_cursor, "delivery_address");
+      final int _cursorIndexOfBookingDate = n.u.a.f(_cursor, "booking_date");
+      final int _cursorIndexOfDeliveryDate = n.u.a.f(_cursor, "delivery_date");
+      final int _cursorIndexOfDeliveryDateWr = n.u.a.f(_cursor, "delivery_date_wr");
+      final int _cursorIndexOfDeliveryTypeId = n.u.a.f(_cursor, "delivery_type_id");
+      final int _cursorIndexOfPaymentTypeId = n.u.a.f(_cursor, "payment_type_id");
+      final int _cursorIndexOfAmountToCollect = n.u.a.f(_cursor, "amount_to_collect");
+      final int _cursorIndexOfOrderStatusId = n.u.a.f(_cursor, "order_status_id");
+      final int _cursorIndexOfOstatusCustomer = n.u.a.f(_cursor, "ostatus_customer");
+      final int _cursorIndexOfCssClass = n.u.a.f(_cursor, "cssClass");
+      final int _cursorIndexOfReason = n.u.a.f(_cursor, "reason");
+      final int _cursorIndexOfReceivedBy = n.u.a.f(_cursor, "received_by");
+      final int _cursorIndexOfPodLatlong = n.u.a.f(_cursor, "pod_latlong");
+      final int _cursorIndexOfCanCancel = n.u.a.f(_cursor, "can_cancel");
+      final int _cursorIndexOfThirdPartyPaymentDetailId = n.u.a.f(_cursor, "thirdPartyPaymentDetailId");
+      final int _cursorIndexOfThirdPartyPaymentMode = n.u.a.f(_cursor, "thirdPartyPaymentMode");
+      final int _cursorIndexOfThirdPartyPaymentStatusCode = n.u.a.f(_cursor, "thirdPartyPayment_statusCode");
+      final int _cursorIndexOfThirdPartyPaymentTitle = n.u.a.f(_cursor, "thirdPartyPaymentTitle");
+      final int _cursorIndexOfRiderName = n.u.a.f(_cursor, "riderName");
+      final int _cursorIndexOfRiderEmployeeId = n.u.a.f(_cursor, "riderEmployeeId");
+      final int _cursorIndexOfRiderPersonalNumber = n.u.a.f(_cursor, "riderPersonalNumber");
+      final int _cursorIndexOfRiderOfficialNumber = n.u.a.f(_cursor, "riderOfficialNumber");
+      final int _cursorIndexOfVaccineStatus = n.u.a.f(_cursor, "vaccine_status");
+      final int _cursorIndexOfPaymentMadeStatusId = n.u.a.f(_cursor, "paymentMadeStatusId");
+      final int _cursorIndexOfPaymentMadeStatusTitle = n.u.a.f(_cursor, "paymentMadeStatusTitle");
+      final int _cursorIndexOfOriginCityId = n.u.a.f(_cursor, "origin_city_id");
+      final int _cursorIndexOfDWarehouseLatlong = n.u.a.f(_cursor, "d_warehouse_latlong");
+      final int _cursorIndexOfOWarehouseLatlong = n.u.a.f(_cursor, "o_warehouse_latlong");
+      final int _cursorIndexOfDeliveryCode = n.u.a.f(_cursor, "deliveryCode");
+      final OrderResponse _result;
+      // moveToFirst is false on an empty result, and that is the only route to a null return.
+      if(_cursor.moveToFirst()) {
+        final int _tmpTransId;
+        // An SQLite NULL in an int column reads as 0 here. A missing id and an id of 0 therefore
+        // look the same to OrderResponse.
+        _tmpTransId = _cursor.getInt(_cursorIndexOfTransId);
+        final String _tmpConsignmentId;
+        // String columns come back as null for SQL NULL, so any String field of the result may be
+        // null.
+        _tmpConsignmentId = _cursor.getString(_cursorIndexOfConsignmentId);
+        final String _tmpOrderId;
+        _tmpOrderId = _cursor.getString(_cursorIndexOfOrderId);
+        final int _tmpCityId;
+        _tmpCityId = _cursor.getInt(_cursorIndexOfCityId);
+        final String _tmpOrderDetail;
+        _tmpOrderDetail = _cursor.getString(_cursorIndexOfOrderDetail);
+        final int _tmpMerchantId;
+        _tmpMerchantId = _cursor.getInt(_cursorIndexOfMerchantId);
+        final String _tmpName;
+        _tmpName = _cursor.getString(_cursorIndexOfName);
+        final int _tmpRiderId;
+        _tmpRiderId = _cursor.getInt(_cursorIndexOfRiderId);
+        final String _tmpOrderLatlong;
+        _tmpOrderLatlong = _cursor.getString(_cursorIndexOfOrderLatlong);
+        final String _tmpCollectedDatetime;
+        _tmpCollectedDatetime = _cursor.getString(_cursorIndexOfCollectedDatetime);
+        final String _tmpDeliveryAddress;
+        _tmpDeliveryAddress = _cursor.getString(_cursorIndexOfDeliveryAddress);
+        final String _tmpBookingDate;
+        _tmpBookingDate = _cursor.getString(_cursorIndexOfBookingDate);
+        final String _tmpDeliveryDate;
+        _tmpDeliveryDate = _cursor.getString(_cursorIndexOfDeliveryDate);
+        final String _tmpDeliveryDateWr;
+        _tmpDeliveryDateWr = _cursor.getString(_cursorIndexOfDeliveryDateWr);
+        final int _tmpDeliveryTypeId;
+        _tmpDeliveryTypeId = _cursor.getInt(_cursorIndexOfDeliveryTypeId);
+        final int _tmpPaymentTypeId;
+        _tmpPaymentTypeId = _cursor.getInt(_cursorIndexOfPaymentTypeId);
+        final double _tmpAmountToCollect;
+        // A NULL amount reads as 0.0.
+        _tmpAmountToCollect = _cursor.getDouble(_cursorIndexOfAmountToCollect);
+        final int _tmpOrderStatusId;
+        _tmpOrderStatusId = _cursor.getInt(_cursorIndexOfOrderStatusId);
+        final String _tmpOstatusCustomer;
+        _tmpOstatusCustomer = _cursor.getString(_cursorIndexOfOstatusCustomer);
+        final String _tmpCssClass;
+        _tmpCssClass = _cursor.getString(_cursorIndexOfCssClass);
+        final String _tmpReason;
+        _tmpReason = _cursor.getString(_cursorIndexOfReason);
+        final String _tmpReceivedBy;
+        _tmpReceivedBy = _cursor.getString(_cursorIndexOfReceivedBy);
+        final String _tmpPodLatlong;
+        _tmpPodLatlong = _cursor.getString(_cursorIndexOfPodLatlong);
+        final boolean _tmpCanCancel;
+        // can_cancel is stored as an integer. Any non-zero value, such as 1, 2 or -1, becomes
+        // true; 0 and NULL become false.
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfCanCancel);
+        _tmpCanCancel = _tmp != 0;
+        final int _tmpThirdPartyPaymentDetailId;
+        _tmpThirdPartyPaymentDetailId = _cursor.getInt(_cursorIndexOfThirdPartyPaymentDetailId);
+        final int _tmpThirdPartyPaymentMode;
+        _tmpThirdPartyPaymentMode = _cursor.getInt(_cursorIndexOfThirdPartyPaymentMode);
+        final int _tmpThirdPartyPaymentStatusCode;
+        _tmpThirdPartyPaymentStatusCode = _cursor.getInt(_cursorIndexOfThirdPartyPaymentStatusCode);
+        final String _tmpThirdPartyPaymentTitle;
+        _tmpThirdPartyPaymentTitle = _cursor.getString(_cursorIndexOfThirdPartyPaymentTitle);
+        final String _tmpRiderName;
+        _tmpRiderName = _cursor.getString(_cursorIndexOfRiderName);
+        final String _tmpRiderEmployeeId;
+        _tmpRiderEmployeeId = _cursor.getString(_cursorIndexOfRiderEmployeeId);
+        final String _tmpRiderPersonalNumber;
+        _tmpRiderPersonalNumber = _cursor.getString(_cursorIndexOfRiderPersonalNumber);
+        final String _tmpRiderOfficialNumber;
+        _tmpRiderOfficialNumber = _cursor.getString(_cursorIndexOfRiderOfficialNumber);
+        final int _tmpVaccineStatus;
+        _tmpVaccineStatus = _cursor.getInt(_cursorIndexOfVaccineStatus);
+        final int _tmpPaymentMadeStatusId;
+        _tmpPaymentMadeStatusId = _cursor.getInt(_cursorIndexOfPaymentMadeStatusId);
+        final String _tmpPaymentMadeStatusTitle;
+        _tmpPaymentMadeStatusTitle = _cursor.getString(_cursorIndexOfPaymentMadeStatusTitle);
+        final int _tmpOriginCityId;
+        _tmpOriginCityId = _cursor.getInt(_cursorIndexOfOriginCityId);
+        final String _tmpDWarehouseLatlong;
+        _tmpDWarehouseLatlong = _cursor.getString(_cursorIndexOfDWarehouseLatlong);
+        final String _tmpOWarehouseLatlong;
+        _tmpOWarehouseLatlong = _cursor.getString(_cursorIndexOfOWarehouseLatlong);
+        final String _tmpDeliveryCode;
+        _tmpDeliveryCode = _cursor.getString(_cursorIndexOfDeliveryCode);
+        // Arguments are positional and include long runs of Strings and ints of the same type.
+        // Swapping two of the same type still compiles, so the order must follow the OrderResponse
+        // constructor field for field.
+        _result = new OrderResponse(_tmpTransId,_tmpConsignmentId,_tmpOrderId,_tmpCityId,_tmpOrderDetail,_tmpMerchantId,_tmpName,_tmpRiderId,_tmpOrderLatlong,_tmpCollectedDatetime,_tmpDeliveryAddress,_tmpBookingDate,_tmpDeliveryDate,_tmpDeliveryDateWr,_tmpDeliveryTypeId,_tmpPaymentTypeId,_tmpAmountToCollect,_tmpOrderStatusId,_tmpOstatusCustomer,_tmpCssClass,_tmpReason,_tmpReceivedBy,_tmpPodLatlong,_tmpCanCancel,_tmpThirdPartyPaymentDetailId,_tmpThirdPartyPaymentMode,_tmpThirdPartyPaymentStatusCode,_tmpThirdPartyPaymentTitle,_tmpRiderName,_tmpRiderEmployeeId,_tmpRiderPersonalNumber,_tmpRiderOfficialNumber,_tmpVaccineStatus,_tmpPaymentMadeStatusId,_tmpPaymentMadeStatusTitle,_tmpOriginCityId,_tmpDWarehouseLatlong,_tmpOWarehouseLatlong,_tmpDeliveryCode);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+    }
+  }
+}

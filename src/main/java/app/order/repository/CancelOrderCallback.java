@@ -1,0 +1,69 @@
+package app.order.repository;
+
+import android.util.Log;
+
+import com.jalvezo.customerapp.model.CancelResponse;
+
+import w.Call;
+import w.Callback;
+import w.Response;
+
+/**
+ * The body arrives already typed as CancelResponse, so nothing is parsed here.
+ */
+public final class CancelOrderCallback implements Callback<CancelResponse> {
+    public final OrderRepository presenter;
+
+    public CancelOrderCallback(OrderRepository presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResponse(Call<CancelResponse> call, Response<CancelResponse> response) {
+        try {
+            // There is no null check on response; a null throws and ends in the fixed cancel
+            // message.
+            if (!response.isSuccessful()) {
+                presenter.getICallback().onError(
+                        String.valueOf(response.errorBody)
+                );
+                return;
+            }
+
+            // A successful code other than 200 is still an error and reports the error body.
+            if (response.rawResponse.code != 200) {
+                presenter.getICallback().onError(
+                        String.valueOf(response.errorBody)
+                );
+                return;
+            }
+
+            CancelResponse cancelResponse = response.body;
+            if (cancelResponse != null) {
+                // Only the body's message reaches onSuccess.
+                presenter.getICallback().onSuccess(cancelResponse.getMessage());
+            } else {
+                // A missing body is reported through the catch block below.
+                throw new NullPointerException();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Log.e(presenter.tag, "onResponse: Cancel Order Exception: ".concat(String.valueOf(e.getMessage())));
+            presenter.getICallback().onError(
+                    "Ops.., Your order not cancelled");
+        }
+    }
+
+    @Override
+    public void onFailure(Call<CancelResponse> call, Throwable t) {
+        // t is not null-checked here; a null throwable or a message-less one throws.
+        String errorMessage = t.getMessage();
+        if (errorMessage == null) {
+            throw new NullPointerException();
+        }
+        // This hint has no "Check Internet Connection" suffix.
+        String error = errorMessage.contains("Failed") ?
+                "Failed to connect with Parcelo Server" : errorMessage;
+        presenter.getICallback().onError(error);
+    }
+}

@@ -1,0 +1,132 @@
+package app.order.repository;
+
+import com.google.gson.Gson;
+
+import java.util.Objects;
+
+import app.json.JsonBody;
+import app.model.InquireTransactionResponse;
+import w.Call;
+import w.Callback;
+import w.Response;
+
+/**
+ * Reports a transaction inquiry; success depends on the body's responseCode string, not on an HTTP
+ * or numeric status.
+ */
+public final class InquiryCallback implements Callback<JsonBody> {
+    public final OrderRepository presenter;
+
+    public InquiryCallback(OrderRepository presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResponse(Call<JsonBody> call, Response<JsonBody> response) {
+        try {
+            InquireTransactionResponse inquiry;
+            if (response != null) {
+                if (response.isSuccessful()) {
+                    // Only HTTP 200 is parsed; another code that passes isSuccessful reports the
+                    // raw HTTP message.
+                    if (response.rawResponse.code == 200) {
+                        Gson gson = new Gson();
+                        inquiry = gson.fromJson(response.body, InquireTransactionResponse.class);
+                        if (inquiry != null) {
+                            // Response code "0000" marks a successful transaction.
+                            if (Objects.equals(inquiry.responseCode, "0000")) {
+                                presenter.getICallback().onSuccess(inquiry);
+                            } else if (Objects.equals(inquiry.responseCode, "0003")) {
+                                // Code "0003" reports responseDesc exactly like every other code
+                                // except "0000".
+                                presenter.getICallback().onError(inquiry.responseDesc);
+                            } else {
+                                // A null responseCode also lands here, since Objects.equals
+                                // accepts null and never matches it.
+                                presenter.getICallback().onError(inquiry.responseDesc);
+                            }
+                        } else {
+                            // A body that parses to null falls back to the HTTP status message.
+                            presenter.getICallback().onError(
+                                    response.rawResponse.message
+                            );
+                        }
+                    } else {
+                        presenter.getICallback().onError(
+                                response.rawResponse.message
+                        );
+                    }
+                } else {
+                    // These four codes report the HTTP status message; any other failing code
+                    // reports the error body as text.
+                    switch (response.rawResponse.code) {
+                        case 400:
+                        case 404:
+                        case 500:
+                        case 503: {
+                            presenter.getICallback().onError(
+                                    response.rawResponse.message
+                            );
+                            break;
+                        }
+                        default: {
+                            presenter.getICallback().onError(
+                                    String.valueOf(response.errorBody)
+                            );
+                            break;
+                        }
+                    }
+                }
+            } else {
+                // A null response and any exception below share this fixed message.
+                presenter.getICallback().onError(
+                        "Ops.., inquireTransactionResponse Failed");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            presenter.getICallback().onError(
+                    "Ops.., inquireTransactionResponse Failed");
+        }
+    }
+
+    @Override
+    public void onFailure(Call<JsonBody> call, Throwable t) {
+        if (t != null) {
+            // The trace is printed before the null check, so even a message-less failure is logged
+            // before it throws.
+            t.printStackTrace();
+            String errorMessage = t.getMessage();
+            if (errorMessage == null) {
+                // A failure without a message throws here instead of reaching the callback.
+                throw new NullPointerException();
+            }
+
+            String error;
+            // Messages containing "Failed", "timeout" or lowercase "failed" all map to one fixed
+            // connection hint, and any other message passes through unchanged.
+            if (!errorMessage.contains("Failed")) {
+                errorMessage = t.getMessage();
+                if (errorMessage == null) {
+                    throw new NullPointerException();
+                }
+
+                if (!errorMessage.contains("timeout")) {
+                    errorMessage = t.getMessage();
+                    if (errorMessage == null) {
+                        throw new NullPointerException();
+                    }
+
+                    error = errorMessage.contains("failed") ?
+                            "Failed to connect with Easypaisa Server. Check Internet Connection" :
+                            String.valueOf(t.getMessage());
+                } else {
+                    error = "Failed to connect with Easypaisa Server. Check Internet Connection";
+                }
+            } else {
+                error = "Failed to connect with Easypaisa Server. Check Internet Connection";
+            }
+
+            presenter.getICallback().onError(error);
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.order.repository;
+
+import com.google.gson.Gson;
+import com.jalvezo.customerapp.model.UpdatePaymentResponse;
+
+import app.json.JsonBody;
+import w.Call;
+import w.Callback;
+import w.Response;
+
+/**
+ * Reports a payment update result; every path ends in exactly one onSuccess or onError, even when
+ * parsing throws.
+ */
+public final class UpdatePaymentCallback implements Callback<JsonBody> {
+    public final OrderRepository presenter;
+
+    public UpdatePaymentCallback(OrderRepository presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResponse(Call<JsonBody> call, Response<JsonBody> response) {
+        UpdatePaymentResponse updatePaymentResponse;
+        try {
+            if (response != null) {
+                if (response.isSuccessful()) {
+                    // Only HTTP 200 is parsed; another code that passes isSuccessful reports the
+                    // raw HTTP message.
+                    if (response.rawResponse.code == 200) {
+                        Gson gson = new Gson();
+                        updatePaymentResponse = gson.fromJson(response.body, UpdatePaymentResponse.class);
+                        if (updatePaymentResponse != null) {
+                            // Both outcomes pass the body's message, so the caller can tell them
+                            // apart only by which method is called.
+                            if (updatePaymentResponse.getStatuscode() == 200) {
+                                presenter.getICallback().onSuccess(
+                                        updatePaymentResponse.getMessage());
+                            } else {
+                                presenter.getICallback().onError(updatePaymentResponse.getMessage());
+                            }
+                        } else {
+                            // A body that parses to null falls back to the HTTP status message.
+                            presenter.getICallback().onError(
+                                    response.rawResponse.message
+                            );
+                        }
+                    } else {
+                        presenter.getICallback().onError(
+                                response.rawResponse.message
+                        );
+                    }
+                } else {
+                    // These four codes report the HTTP status message; any other failing code
+                    // reports the error body as text.
+                    switch (response.rawResponse.code) {
+                        case 400:
+                        case 404:
+                        case 500:
+                        case 503: {
+                            presenter.getICallback().onError(
+                                    response.rawResponse.message
+                            );
+                            break;
+                        }
+                        default: {
+                            presenter.getICallback().onError(
+                                    String.valueOf(response.errorBody)
+                            );
+                            break;
+                        }
+                    }
+                }
+            } else {
+                // A null response and any exception below share this fixed message.
+                presenter.getICallback().onError(
+                        "Ops.., updatePaymentResponse Failed");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            presenter.getICallback().onError(
+                    "Ops.., updatePaymentResponse Failed");
+        }
+    }
+
+    @Override
+    public void onFailure(Call<JsonBody> call, Throwable t) {
+        if (t != null) {
+            String errorMessage = t.getMessage();
+
+            if (errorMessage == null) {
+                // A failure without a message throws here instead of reaching the callback.
+                throw new NullPointerException();
+            }
+
+            String error;
+            // Only messages containing "Failed" (case-sensitive) become the fixed connection hint.
+            error = errorMessage.contains("Failed") ?
+                    "Failed to connect with Parcelo Server. Check Internet Connection" :
+                    String.valueOf(t.getMessage());
+            presenter.getICallback().onError(error);
+        }
+    }
+}

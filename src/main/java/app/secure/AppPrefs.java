@@ -1,0 +1,74 @@
+package app.secure;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class AppPrefs {
+    public Context context;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor editor;
+
+    public AppPrefs(Context _context) {
+
+        this.context = _context;
+        SharedPreferences sharedPreferences = _context.getSharedPreferences("RiderAppPref", 0);
+
+        this.prefs = sharedPreferences;
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+
+        this.editor = editor;
+    }
+
+    public final void saveLoginSession(int id, String name, String email, String phone) {
+
+        editor.putBoolean("IsLoggedIn", true);
+        editor.putInt("id", id);
+        editor.putString("phone", phone);
+        editor.putString("email", email);
+        editor.putString("name", name);
+
+        editor.commit();    // commit changes
+    }
+
+    public final void saveOtpPayload(boolean isOtp, boolean isRegister, int payloadId, String payloadName, String payloadEmail, String payloadPhone,
+                               int uid, int otp, String dateTime) {
+
+        editor.putBoolean("isOTP", isOtp);
+        editor.putBoolean("isRegister", isRegister);
+        editor.putInt("payloadId", payloadId);
+        editor.putString("payloadName", payloadName);
+        editor.putString("payloadEmail", payloadEmail);
+        editor.putString("payloadPhone", payloadPhone);
+        editor.putInt("uid", uid);
+        editor.putInt("otp", otp);
+        editor.putString("otpDateTime", dateTime);
+
+        editor.commit();    // commit changes
+    }
+
+    public final int getUserId() {
+        return prefs.getInt("id", -1);
+    }
+
+    public final String getUserName() {
+        String string = prefs.getString("name", "");
+
+        if (string == null) {
+            throw new NullPointerException();
+        }
+
+        return string;
+    }
+
+    public final String getUserPhone() {
+        String string = prefs.getString("phone", "");
+
+        if (string == null) {
+            throw new NullPointerException();
+        }
+
+        return string;
+    }
+
+
+}

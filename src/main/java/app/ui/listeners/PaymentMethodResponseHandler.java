@@ -1,0 +1,50 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.payment.sdk.data.model.PaymentHandler;
+import app.payment.sdk.data.model.PaymentResponse;
+import telenor.com.ep_v1_sdk.ui.activities.EasypayPaymentMethod;
+
+public final class PaymentMethodResponseHandler extends Lambda implements Function1<String, Unit> {
+    public final EasypayPaymentMethod activity;
+    public final PaymentHandler callback;
+
+    public PaymentMethodResponseHandler(EasypayPaymentMethod easypayPaymentMethod, PaymentHandler paymentHandler) {
+        super(1);
+        this.activity = easypayPaymentMethod;
+        this.callback = paymentHandler;
+    }
+
+    @Override
+    public Unit invoke(String str) {
+        String str2 = str;
+        ProgressBar progressBar = (ProgressBar) activity.findCachedViewById(com.jalvezo.customerapp.R.id.loading_spinner);
+        Intrinsics.b(progressBar, "loading_spinner");
+        Activity appCompatActivity = activity;
+        Intrinsics.f(progressBar, "progressBar");
+        Intrinsics.f(appCompatActivity, "appCompatActivity");
+        // The spinner is hidden (8 is View.GONE), and FLAG_NOT_TOUCHABLE (16) is cleared so the
+        // window accepts touches again.
+        progressBar.setVisibility(8);
+        appCompatActivity.getWindow().clearFlags(16);
+        if (str2 != null) {
+            new Gson().d(str2, PaymentResponse.class);
+            throw null;
+        }
+        // A null response means no result came back, so the user is told and the payment method
+        // screen closes.
+        Toast.makeText(activity, "Something went Wrong", Toast.LENGTH_LONG).show();
+        activity.finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,350 @@
+package com.evvotro.tellotalksdk_rider.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.evvotro.tellotalksdk_rider.BR;
+import com.evvotro.tellotalksdk_rider.R;
+import com.evvotro.tellotalksdk_rider.entities.TTMessage;
+import com.evvotro.tellotalksdk_rider.generated.callback.OnClickListener;
+import com.evvotro.tellotalksdk_rider.managers.http.interfaces.Transferable;
+import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
+import com.evvotro.tellotalksdk_rider.ui.bindingadapters.MessageBindingAdapter;
+import com.evvotro.tellotalksdk_rider.ui.customviews.CircularProgressBar;
+import com.evvotro.tellotalksdk_rider.utils.ApplicationUtils;
+
+import n.k.d;
+
+/**
+ * Binds a sent file message: file name and icon, upload or download progress, an optional reply
+ * preview and the sent footer. A click on the inner container asks the adapter to open the file.
+ */
+public class FileMessageSentItemBindingImpl extends FileMessageSentItemBinding implements OnClickListener.Listener {
+
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.j sIncludes;
+    @androidx.annotation.Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @androidx.annotation.Nullable
+    private final android.view.View.OnClickListener mCallback3;
+
+    /**
+     * All bits set until the constructor's invalidateAll narrows it to 0x200. Bits: 0x1 reply
+     * include, 0x2 message, 0x4 footer, 0x8 adapter, 0x10 view, 0x20 replyMsgId, 0x40 progress,
+     * 0x80 transmissionCancelled, 0x100 transferable, 0x200 full rebind.
+     */
+    private long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = new ViewDataBinding.j(7);
+        // Both includes sit inside view 1 and fill slots 5 and 6 of the 7-entry bindings array,
+        // matching the casts below.
+        sIncludes.a(1, new String[]{"reply_layout", "message_footer_sent"}, new int[]{5, 6}, new int[]{R.layout.reply_layout, R.layout.message_footer_sent});
+        sViewsWithIds = null;
+    }
+
+    public FileMessageSentItemBindingImpl(@Nullable d bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private FileMessageSentItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+        // Count 4 matches the ids 0 to 3 in onFieldChange.
+        super(bindingComponent, root, 4
+                , (TextView) bindings[3]
+                , (CircularProgressBar) bindings[4]
+                , (ImageView) bindings[2]
+                , (ConstraintLayout) bindings[1]
+                , (FrameLayout) bindings[0]
+                , (MessageFooterSentBinding) bindings[6]
+                , (ReplyLayoutBinding) bindings[5]
+        );
+        // Every binding step calls getMessageBindingAdapter on the component, so a missing
+        // component fails at construction.
+        ensureBindingComponentIsNotNull(MessageBindingAdapter.class);
+        this.audioLengthTxt.setTag(null);
+        this.downloadProgressBar.setTag(null);
+        this.fileIcon.setTag(null);
+        this.innerContainer.setTag(null);
+        this.mainContainer.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback3 = new OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // 1 is the message and 3 the adapter (see updateRegistration); 0 and 2 are the includes.
+        switch (localFieldId) {
+            case 0:
+                return onChangeReplyContainer((ReplyLayoutBinding) object, fieldId);
+            case 1:
+                return onChangeMessage((TTMessage) object, fieldId);
+            case 2:
+                return onChangeMsgSentFooter((MessageFooterSentBinding) object, fieldId);
+            case 3:
+                return onChangeAdapter((BaseMessageAdapter) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeReplyContainer(com.evvotro.tellotalksdk_rider.databinding.ReplyLayoutBinding ReplyContainer, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeMessage(TTMessage Message, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        } else if (fieldId == BR.replyMsgId) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        } else if (fieldId == BR.progress) {
+            synchronized (this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+        } else if (fieldId == BR.transmissionCancelled) {
+            synchronized (this) {
+                mDirtyFlags |= 0x80L;
+            }
+            return true;
+        } else if (fieldId == BR.transferable) {
+            synchronized (this) {
+                mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeMsgSentFooter(com.evvotro.tellotalksdk_rider.databinding.MessageFooterSentBinding MsgSentFooter, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeAdapter(BaseMessageAdapter Adapter, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assigned, not ORed: 0x200 is part of every mask in executeBindings. The includes are
+            // invalidated separately.
+            mDirtyFlags = 0x200L;
+        }
+        replyContainer.invalidateAll();
+        msgSentFooter.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Pending also counts if either include has work, since executeBindings runs both.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (replyContainer.hasPendingBindings()) {
+            return true;
+        }
+        if (msgSentFooter.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.message == variableId) {
+            setMessage((TTMessage) variable);
+        } else if (BR.adapter == variableId) {
+            setAdapter((BaseMessageAdapter) variable);
+        } else if (BR.view == variableId) {
+            setView((android.view.View) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setMessage(@Nullable TTMessage Message) {
+        // Registers before storing, so the new message's property changes reach onChangeMessage.
+        updateRegistration(1, Message);
+        this.mMessage = Message;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.message);
+        super.requestRebind();
+    }
+
+    public void setAdapter(@Nullable BaseMessageAdapter Adapter) {
+        updateRegistration(3, Adapter);
+        this.mAdapter = Adapter;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.adapter);
+        super.requestRebind();
+    }
+
+    public void setView(@Nullable android.view.View View) {
+        // A View cannot be observed, so only the 0x10 flag marks it.
+        this.mView = View;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.view);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        replyContainer.setLifecycleOwner(lifecycleOwner);
+        msgSentFooter.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Taken and cleared under the lock, so changes during the pass set new bits for a later
+        // pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String messageReplyMsgId = null;
+        com.evvotro.tellotalksdk_rider.entities.TTMessage message = mMessage;
+        int messageProgress = 0;
+        boolean messageTransmissionCancelled = false;
+        com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter adapter = mAdapter;
+        android.view.View view = mView;
+        Transferable messageTransferable = null;
+        boolean messageReplyMsgIdBoolean = false;
+        int messageReplyMsgIdReplyContainerRootAndroidAttrVisibilityInt = 0;
+
+        // 0x3e2 = any change needing a message property read: full rebind, new message,
+        // replyMsgId, progress, cancel or transferable.
+        if ((dirtyFlags & 0x3e2L) != 0) {
+
+            if ((dirtyFlags & 0x3c2L) != 0) {
+                // With a null message the defaults stay: progress 0, not cancelled, transferable
+                // null.
+                if (message != null) {
+                    // read message.progress
+                    messageProgress = message.getProgress();
+                    // read message.transmissionCancelled
+                    messageTransmissionCancelled = message.isTransmissionCancelled();
+                    // read message.transferable
+                    messageTransferable = message.getTransferable();
+                }
+            }
+            // A null message or an empty replyMsgId hides the reply preview (GONE, not INVISIBLE,
+            // so it takes no space).
+            if ((dirtyFlags & 0x222L) != 0) {
+                if (message != null) {
+                    // read message.replyMsgId
+                    messageReplyMsgId = message.getReplyMsgId();
+                }
+
+                // the message is a reply when replyMsgId is not empty
+                messageReplyMsgIdBoolean = !ApplicationUtils.isEmptyString(messageReplyMsgId);
+                if(messageReplyMsgIdBoolean) {
+                    dirtyFlags |= 0x800L;
+                }
+                else {
+                    dirtyFlags |= 0x400L;
+                }
+
+                // the reply preview is shown only for replies
+                messageReplyMsgIdReplyContainerRootAndroidAttrVisibilityInt = ((messageReplyMsgIdBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+            }
+        }
+
+        // Only a new message or a full rebind reaches here, not a single property change.
+        if ((dirtyFlags & 0x202L) != 0) {
+            mBindingComponent.getMessageBindingAdapter().setFileName(this.audioLengthTxt, message);
+            mBindingComponent.getMessageBindingAdapter().setFileIcon(this.fileIcon, message);
+            mBindingComponent.getMessageBindingAdapter().setMessageForeGround(this.mainContainer, message);
+            this.msgSentFooter.setMessage(message);
+            this.replyContainer.setMessage(message);
+        }
+        if ((dirtyFlags & 0x3c2L) != 0) {
+            mBindingComponent.getMessageBindingAdapter().setUpProgress(this.downloadProgressBar, messageTransferable, messageProgress, null, message, messageTransmissionCancelled);
+        }
+        if ((dirtyFlags & 0x200L) != 0) {
+            this.innerContainer.setOnClickListener(mCallback3);
+        }
+        if ((dirtyFlags & 0x208L) != 0) {
+            this.msgSentFooter.setAdapter(adapter);
+            this.replyContainer.setAdapter(adapter);
+        }
+        if ((dirtyFlags & 0x222L) != 0) {
+            this.replyContainer.getRoot().setVisibility(messageReplyMsgIdReplyContainerRootAndroidAttrVisibilityInt);
+        }
+        if ((dirtyFlags & 0x210L) != 0) {
+            this.replyContainer.setView(view);
+        }
+        // Includes run after this pass has set their message, adapter and view.
+        executeBindingsOn(replyContainer);
+        executeBindingsOn(msgSentFooter);
+    }
+
+    // Listener Stub Implementations
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // adapter != null
+        boolean adapterJavaLangObjectNull = false;
+        // adapter
+        com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter adapter = mAdapter;
+        // message
+        com.evvotro.tellotalksdk_rider.entities.TTMessage message = mMessage;
+
+
+        // A null adapter makes the click a no-op; the message is passed even if null.
+        adapterJavaLangObjectNull = (adapter) != (null);
+        if (adapterJavaLangObjectNull) {
+
+
+
+            adapter.openDownloadable(message);
+        }
+    }
+
+}

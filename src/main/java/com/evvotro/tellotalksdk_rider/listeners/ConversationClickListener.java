@@ -1,0 +1,9 @@
+package com.evvotro.tellotalksdk_rider.listeners;
+
+import com.evvotro.tellotalksdk_rider.entities.Contact;
+import com.evvotro.tellotalksdk_rider.entities.TTConversation;
+
+public interface ConversationClickListener {
+    void onConversationClicked(TTConversation mMessageModel);
+    void onContactClicked(Contact mQmMessageModel);
+}

@@ -1,0 +1,56 @@
+package com.evvotro.tellotalksdk_rider.ui.bindingadapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.evvotro.tellotalksdk_rider.R;
+import com.evvotro.tellotalksdk_rider.entities.Contact;
+import com.evvotro.tellotalksdk_rider.utils.ApplicationUtils;
+
+import n.k.d;
+import n.k.e;
+
+public class ContactBindingAdapter implements d {
+
+    public ContactBindingAdapter() {
+        // Each new instance stores itself in e.b, replacing whichever instance was stored before.
+        e.b = this;
+    }
+
+    public void setContactAvatar(SimpleDraweeView draweeView, Contact contact) {
+        // Stays empty when the contact is null or has no avatar, so the view still gets a URI.
+        String url = "";
+        if (contact != null && !ApplicationUtils
+                .isEmptyString(contact.getAvatar()))
+            url = "https://www.avatar-host.example/chatsdk".concat(contact.getAvatar());
+
+        draweeView.setImageURI(url);
+
+        draweeView.getHierarchy()
+                .n(R.drawable.contact_default_pic);
+
+        // Round the avatar as a circle
+        f.f.f.g.d roundingParams = new f.f.f.g.d();
+        roundingParams.b = true;
+        draweeView.getHierarchy().p(roundingParams);
+    }
+
+    /**
+     * Hides the view only for a null contact; otherwise its visibility is left unchanged.
+     */
+    public void setUpVisibility(TextView textView, Contact contact) {
+        if (contact == null) {
+            textView.setVisibility(View.GONE);
+        }
+    }
+
+    public ContactBindingAdapter getContactBindingAdapter() {
+        return ContactBindingAdapter.this;
+    }
+
+    @Override
+    public MessageBindingAdapter getMessageBindingAdapter() {
+        return null;
+    }
+}

@@ -1,0 +1,124 @@
+package com.jalvezo.customerapp.activities
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.Window
+import android.widget.ImageView
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.jalvezo.customerapp.R
+
+import app.dialog.FollowUsHolder
+import app.dialog.HelpDialog
+
+/**
+ * target must be an OrderActivity, because every branch casts it and any other type throws
+ * ClassCastException. index picks the action: 0 toggles the sheet, 1 logs out, 2 reopens the order
+ * screen, 3 sends feedback by email, 4 shows the follow-us dialog and 5 shows help.
+ */
+class ButtonClickListener(private val index: Int, target: Any) : View.OnClickListener {
+    private val target = target
+    override fun onClick(v: View) {
+        when (index) {
+            0 -> {
+                (target as OrderActivity).findViewById<ImageView>(R.id.open_profile_ImageButton).visibility =
+                    View.INVISIBLE
+                // The profile button is hidden in both directions. The sheet callback shows it
+                // again once the sheet reaches collapsed.
+                if ((target as OrderActivity).sheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
+                    (target as OrderActivity).sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                    (target as OrderActivity).setBottomSheetBackground(true)
+                } else {
+                    (target as OrderActivity).sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
+                    (target as OrderActivity).setBottomSheetBackground(false)
+                }
+            }
+            // Stored orders are deleted before the session is cleared.
+            1 -> {
+                (target as OrderActivity).orderViewModel.repository.deleteAll()
+                (target as OrderActivity).sessionManager.logOut()
+            }
+            2 -> {
+                (
+                        target as OrderActivity
+                        ).apply {
+                    // A fresh intent drops any push extras, so the new instance opens on the order
+                    // search list. finish removes the old instance.
+                    intent = Intent(this, OrderActivity::class.java)
+                    startActivity(intent)
+                    finish()
+                }
+            }
+            3 -> {
+                val nActivity: Activity = (target as OrderActivity)
+                // The mailto: selector limits the chooser to email apps, while the ACTION_SEND
+                // intent carries the recipient and the subject.
+                val emailIntent = Intent(android.content.Intent.ACTION_SENDTO)
+                emailIntent.data = Uri.parse("mailto:")
+                val selectorIntent = Intent(android.content.Intent.ACTION_SEND)
+                selectorIntent.putExtra(
+                    android.content.Intent.EXTRA_EMAIL,
+                    arrayOf("info@examplecourier.example")
+                )
+                selectorIntent.putExtra(
+                    android.content.Intent.EXTRA_SUBJECT,
+                    "App Feedback"
+                )
+                selectorIntent.selector = emailIntent
+                nActivity.startActivity(
+                    Intent.createChooser(
+                        selectorIntent,
+                        "Send feedback to Example Courier"
+                    )
+                )
+            }
+            4 -> {
+                (target as OrderActivity).sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
+                (target as OrderActivity).setBottomSheetBackground(false)
+                val followUsHolder = FollowUsHolder((target as OrderActivity))
+                val dialog = Dialog((target as OrderActivity))
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                // Back and outside taps do not dismiss this dialog.
+                dialog.setCancelable(false)
+                dialog.setContentView(R.layout.follow_us_dialog)
+
+                val linkedInImageView =
+                    dialog.findViewById<ImageView>(R.id.linked_in_imageView)
+                val facebookImageView =
+                    dialog.findViewById<ImageView>(R.id.facebook_imageView)
+
+                // Index 0 is LinkedIn and index 1 is Facebook.
+                linkedInImageView.setOnClickListener(
+                    FollowUsDialogClickListener(
+                        0,
+                        followUsHolder,
+                        dialog
+                    )
+                )
+
+                facebookImageView.setOnClickListener(
+                    FollowUsDialogClickListener(
+                        1,
+                        followUsHolder,
+                        dialog
+                    )
+                )
+
+                dialog.show()
+            }
+            5 -> {
+                (target as OrderActivity).sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
+                (target as OrderActivity).setBottomSheetBackground(false)
+                HelpDialog.show((target as OrderActivity))
+            }
+            else -> {
+                // Any index outside 0 to 5 throws.
+                throw NullPointerException()
+            }
+        }
+    }
+
+}

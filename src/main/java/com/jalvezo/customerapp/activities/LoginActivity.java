@@ -1,0 +1,240 @@
+package com.jalvezo.customerapp.activities;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+
+import app.api.ApiClient;
+import app.auth.LoginResponseCallback;
+import app.auth.UpdateActivity;
+import app.dialog.HelpDialog;
+
+import com.google.gson.JsonObject;
+import com.jalvezo.customerapp.R;
+
+import i.e0.g;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+
+public final class LoginActivity extends UpdateActivity {
+    public HashMap findViewCache;
+    public Button loginButton;
+    public String logTag = "LoginActivity";
+    public TextWatcher textWatcher;
+    public Toolbar toolbar;
+
+    public int digitBound = 9;
+
+
+    public int otpLength = 4;
+
+    public View findCachedViewById(int i2) {
+        if (this.findViewCache == null) {
+            this.findViewCache = new HashMap();
+        }
+        View view = (View) this.findViewCache.get(Integer.valueOf(i2));
+        if (view == null) {
+            view = findViewById(i2);
+            this.findViewCache.put(Integer.valueOf(i2), view);
+        }
+        return view;
+    }
+
+
+    public final TextWatcher getTextWatcher() {
+        return this.textWatcher;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_login);
+        View findViewById = findViewById(R.id.toolbar_top);
+        this.toolbar = (Toolbar) findViewById;
+        Toolbar toolbar2 = this.toolbar;
+        setSupportActionBar(toolbar2);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.m(true);
+        View findViewById2 = findViewById(R.id.login_continue_button);
+        this.loginButton = (Button) findViewById2;
+
+
+        this.textWatcher = new TextWatcher() {
+                @Override
+                public void afterTextChanged(Editable s) {
+                    CharSequence charSequence = s;
+                    if (g.D(charSequence, "0", false, 2)) {
+                        Log.w("CharSeq start 0", String.valueOf(charSequence));
+                        EditText findViewById = (EditText) LoginActivity.this
+                                .findCachedViewById(R.id.login_phone_number_editText);
+                        findViewById.setFilters(
+                                new InputFilter[]{new InputFilter.LengthFilter(11)});
+                        return;
+                    }
+                    Log.w("CharSeq Not 0", String.valueOf(charSequence));
+                    EditText findViewById2 = (EditText) LoginActivity.this
+                            .findCachedViewById(R.id.login_phone_number_editText);
+                    findViewById2.setFilters(
+                            new InputFilter[]{new InputFilter.LengthFilter(10)});
+                }
+
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                // Replaces a country-code prefix with a leading zero
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    CharSequence charSequence = s;
+                    if(g.D(charSequence, "+92", false, 2)) {
+                        String valueOf = String.valueOf(
+                                ((EditText) LoginActivity.this
+                                        .findCachedViewById(R.id.login_phone_number_editText)).getText());
+                        ((EditText) LoginActivity.this
+                                .findCachedViewById(R.id.login_phone_number_editText))
+                                .removeTextChangedListener(LoginActivity.this
+                                        .getTextWatcher());
+                        ((EditText) LoginActivity.this
+                                .findCachedViewById(R.id.login_phone_number_editText))
+                                .setText(g.w(valueOf,"+92", "0", false, 4));
+                        ((EditText) LoginActivity.this
+                                .findCachedViewById(R.id.login_phone_number_editText))
+                                .setSelection(1);
+                        ((EditText) LoginActivity.this
+                                .findCachedViewById(R.id.login_phone_number_editText))
+                                .addTextChangedListener(LoginActivity.this
+                                        .getTextWatcher());
+                    }
+
+                    if(g.D(charSequence, "92", false, 2)) {
+                        String valueOf = String.valueOf(
+                                ((EditText) LoginActivity.this
+                                        .findCachedViewById(R.id.login_phone_number_editText)).getText());
+                        ((EditText) LoginActivity.this
+                                .findCachedViewById(R.id.login_phone_number_editText))
+                                .removeTextChangedListener(LoginActivity.this
+                                        .getTextWatcher());
+                        ((EditText) LoginActivity.this
+                                .findCachedViewById(R.id.login_phone_number_editText))
+                                .setText(g.w(valueOf,"92", "0", false, 4));
+                        ((EditText) LoginActivity.this
+                                .findCachedViewById(R.id.login_phone_number_editText))
+                                .setSelection(1);
+                        ((EditText) LoginActivity.this
+                                .findCachedViewById(R.id.login_phone_number_editText))
+                                .addTextChangedListener(LoginActivity.this
+                                        .getTextWatcher());
+                    }
+
+                    if(g.D(charSequence, "0092", false, 2)) {
+                        String valueOf = String.valueOf(
+                                ((EditText) LoginActivity.this
+                                        .findCachedViewById(R.id.login_phone_number_editText)).getText());
+                        ((EditText) LoginActivity.this
+                                .findCachedViewById(R.id.login_phone_number_editText))
+                                .removeTextChangedListener(LoginActivity.this
+                                        .getTextWatcher());
+                        ((EditText) LoginActivity.this
+                                .findCachedViewById(R.id.login_phone_number_editText))
+                                .setText(g.w(valueOf,"0092", "0", false, 4));
+                        ((EditText) LoginActivity.this
+                                .findCachedViewById(R.id.login_phone_number_editText))
+                                .setSelection(1);
+                        ((EditText) LoginActivity.this
+                                .findCachedViewById(R.id.login_phone_number_editText))
+                                .addTextChangedListener(LoginActivity.this
+                                        .getTextWatcher());
+                    }
+
+
+                }
+        };
+        ((EditText) findCachedViewById(R.id.login_phone_number_editText)).addTextChangedListener(this.textWatcher);
+        Button button = this.loginButton;
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                SecureRandom random = new SecureRandom();
+                String str = "";
+                // Builds a numeric code; a leading zero restarts the generation
+                generate:
+                while (true) {
+                    for (int i = 0; i < otpLength; ++i) {
+                        int nextInt = random.nextInt(digitBound);
+                        if (nextInt == 0 && i == 0) {
+                            continue generate;
+                        }
+                        str = str + nextInt;
+                    }
+                    break;
+                }
+                final int otp = Integer.parseInt(str);
+                String valueOf = String.valueOf(
+                        ((EditText) findCachedViewById(R.id.login_phone_number_editText)).getText());
+                EditText editText = null;
+                if (TextUtils.isEmpty(valueOf)) {
+                    EditText editText1 = (EditText) findCachedViewById(R.id.login_phone_number_editText);
+                    editText1.setError("Please Enter Phone Number");
+                    editText = (EditText) findCachedViewById(R.id.login_phone_number_editText);
+                }
+                if (valueOf.length() < 10) {
+                    EditText editText2 = (EditText) findCachedViewById(R.id.login_phone_number_editText);
+                    editText2.setError("Please Enter Valid Phone Number");
+                    editText = (EditText) findCachedViewById(R.id.login_phone_number_editText);
+                }
+                if (editText != null) {
+                    editText.requestFocus();
+                    return;
+                }
+
+                String phoneNumber = valueOf;
+                if (!g.F(valueOf, "0", false, 2)) {
+                    phoneNumber = "0" + valueOf;
+                }
+                ProgressBar progressBar = (ProgressBar) findCachedViewById(R.id.login_progressBar);
+                progressBar.setVisibility(View.VISIBLE);
+                loginButton.setClickable(false);
+                String str3 = phoneNumber;
+                JsonObject jsonObject = new JsonObject();
+                jsonObject.addProperty("phone", str3);
+                jsonObject.addProperty("otp", otp);
+                ApiClient.INSTANCE.getService().login(jsonObject).c0(new LoginResponseCallback(LoginActivity.this, phoneNumber, otp));
+            }
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.toolbar_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        if (itemId != android.R.id.home) {
+            if (itemId != R.id.toolbar_help) {
+                return super.onOptionsItemSelected(item);
+            }
+            HelpDialog.show(this);
+            return true;
+        }
+        onBackPressed();
+        return true;
+    }
+
+
+}

@@ -1,0 +1,102 @@
+package com.jalvezo.customerapp.view.activities;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import bindings.ContactBinding;
+
+import com.jalvezo.customerapp.R;
+
+import d0.a_2;
+
+import f.h_2;
+
+import f5.b_2;
+
+import session.SessionManager;
+
+/**
+ * Contact screen whose submit button follows whether the message field is empty.
+ */
+public final class ContactActivity extends h_2 {
+    public ContactBinding binding;
+    public SessionManager sessionManager;
+    public String firstText;
+    public String secondText;
+    public static final int DEFAULT = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_contact);
+        b_2.r(contentView, "setContentView(this, R.layout.activity_contact)");
+        this.binding = (ContactBinding)contentView;
+        c0.b_2.d(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+        // The watcher below changes the button only on edits. Until the first edit, the button
+        // keeps whatever state the layout gives it.
+        final ContactBinding contactBinding = this.getBinding();
+        sessionManager = new SessionManager(this);
+
+        contactBinding.setLifecycleOwner(this);
+        // The submit button is only enabled while the message field has text
+        contactBinding.messageInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                b_2.s(s, "s");
+                ContactActivity activity = ContactActivity.this;
+                TextView view;
+                boolean hasText = false;
+                // DEFAULT is 0, so a single character already counts as text.
+                if (String.valueOf(contactBinding.messageInput.getText()).length() > DEFAULT) {
+                    hasText = true;
+                }
+
+                int defaultValue = DEFAULT;
+                // The button is read through getBinding on every change rather than captured once.
+                view = activity.getBinding().submitButton;
+                if (hasText) {
+                    // The full primary tint marks the enabled button and the 30 variant the
+                    // disabled one.
+                    view.setBackgroundTintList(a_2.c(activity, R.color.colorPrimary));
+                } else {
+                    view.setBackgroundTintList(a_2.c(activity, R.color.colorPrimary_30));
+                }
+
+                boolean enabled = hasText;
+                view.setEnabled(enabled);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                b_2.s(s, "s");
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                b_2.s(s, "s");
+            }
+        });
+    }
+
+    public final ContactBinding getBinding() {
+        ContactBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            b_2.E("binding");
+        }
+
+        return currentBinding;
+    }
+
+    public ContactActivity() {
+        super();
+        // Both texts start as empty strings, never null.
+        this.firstText = "";
+        this.secondText = "";
+    }
+
+}

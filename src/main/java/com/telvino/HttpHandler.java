@@ -1,0 +1,202 @@
+package com.telvino;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.telvino.sdk.constants.URLManager;
+import com.telvino.sdk.utils.StringUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+
+import s.d;
+import s.f_2;
+import s.g;
+import s.g0;
+import s.k0;
+import s.o0.g.e;
+import s.s_2;
+
+/**
+ * http-client using okhttp
+ */
+public class HttpHandler {
+
+    private static final String URL_IDENTFR_COMPOSITE = "composite";
+
+    private static final String URL_IDENTFR_BUILDINGS = "buildings";
+
+    private static final String URL_IDENTFR_POIS = "pois";
+
+    private static final String URL_IDENTFR_TRAFFIC = "traffic";
+
+    private OkHttpClient mOkClient;
+
+
+    private String mApiKeyParam;
+
+
+    /**
+     * Caching is set up only when a directory is given and the size is positive. The public
+     * constructor passes null and 0, so instances built through it never set it.
+     */
+    private HttpHandler(File cacheDirectory, long cacheSize) {
+        OkHttpClient.Builder okClientBuilder = new OkHttpClient.Builder();
+        // enables response caching
+        if (cacheDirectory != null && cacheSize > 0) {
+            okClientBuilder.k = new d(cacheDirectory, cacheSize);
+        }
+        mOkClient = new OkHttpClient(okClientBuilder);
+    }
+
+    public HttpHandler() {
+        this(null, 0);
+    }
+
+    /**
+     * The first identifier found wins. A URL containing both "composite" and "traffic" is
+     * MAP_COMPOSITE. A URL containing none of them is NONE.
+     */
+    private RequestType getRequestType(String requestUrl) {
+        RequestType requestType = RequestType.NONE;
+        if (requestUrl.contains(URL_IDENTFR_COMPOSITE)) {
+            requestType = RequestType.MAP_COMPOSITE;
+        } else if (requestUrl.contains(URL_IDENTFR_BUILDINGS)) {
+            requestType = RequestType.MAP_BUILDINGS;
+        } else if (requestUrl.contains(URL_IDENTFR_POIS)) {
+            requestType = RequestType.MAP_POIS;
+        } else if (requestUrl.contains(URL_IDENTFR_TRAFFIC)) {
+            requestType = RequestType.MAP_TRAFFIC;
+        }
+        return requestType;
+    }
+
+    private String getRequestUrl(Context context, RequestType requestType, String requestUrl) {
+        if (requestType.equals(RequestType.MAP_COMPOSITE) || requestType.equals(RequestType.MAP_BUILDINGS) || requestType.equals(RequestType.MAP_POIS) || requestType.equals(RequestType.MAP_TRAFFIC)) {
+            String baseUrl = URLManager.getBaseUrl(context);
+
+            String CORS_PROXY = "http://baseurl";
+            String new_CORS_PROXY = baseUrl;
+            return requestUrl.replace(CORS_PROXY, new_CORS_PROXY);
+        }
+        return "";
+    }
+
+    /*
+    * Execute Server Status
+    * */
+    public void executeFallbackMechanism(final Context context) {
+        // Probes the status URL. On failure while BASE_URL_CONSTANT is 0, it calls
+        // updateBaseUrl(1) and probes again. On failure otherwise, it calls updateBaseUrl(0) and
+        // logs.
+        g0.a builder = new g0.a();
+        builder.h(URLManager.getUrlHaproxyStatus(context));
+        builder.b();
+        // "no-cache" asks caches not to answer from a stored copy, so an earlier success cannot
+        // hide the current server state.
+        builder.c_3.a("cache-control", "no-cache");
+
+        g0 request = builder.a();
+
+
+        f_2 call = mOkClient.a(request);
+
+
+        g callback = new g() {
+            @Override
+            public void onFailure(f_2 call, IOException e) {
+                // Fail
+                if (URLManager.BASE_URL_CONSTANT == 0) {
+                    URLManager.getInstance().updateBaseUrl(1);
+                    executeFallbackMechanism(context);
+                } else {
+                    URLManager.getInstance().updateBaseUrl(0);
+                    Log.e("MapsSdk", "Service not available. Servers are currently down");
+                }
+            }
+
+            @Override
+            public void onResponse(f_2 call, k0 response) {
+                // Re-applies the current choice: 0 stays 0, and any other value becomes 1.
+                if (URLManager.BASE_URL_CONSTANT == 0)
+                    URLManager.getInstance().updateBaseUrl(0);
+                else
+                    URLManager.getInstance().updateBaseUrl(1);
+            }
+        };
+        ((e) call).K(callback);
+    }
+
+    public boolean onRequest(Context context, String requestUrl, String apiKey, g callback) {
+        // The key parameter is fixed by the first valid key seen. Keys passed in later calls are
+        // ignored.
+        if (mApiKeyParam == null && StringUtils.isValidString(apiKey)) {
+            mApiKeyParam = "&apikey=" + apiKey;
+        }
+
+
+        String VERSION_PARAM = "&v=1.0.0";
+        requestUrl = getRequestUrl(context, getRequestType(requestUrl), requestUrl) + mApiKeyParam + VERSION_PARAM;
+        g0.a builder = new g0.a();
+        builder.h(requestUrl);
+        builder.b();
+
+        g0 request = builder.a();
+
+        f_2 call = mOkClient.a(request);
+
+        ((e) call).K(callback);
+
+        // Always returns true, whether or not the URL was recognised.
+        return true;
+    }
+
+    public void onCancel(String url) {
+        s_2 dispatcher = mOkClient.a_4;
+        // Running calls: sync calls followed by the calls of the running async calls
+        List<f_2> runningCalls;
+        // The running lists are copied while holding the dispatcher lock, and cancel is called
+        // after the lock is released. Matching uses exact string equality with url.
+        synchronized (dispatcher) {
+            List<f_2> calls = new ArrayList<>(dispatcher.e);
+            for (e.a asyncCall : (Iterable<e.a>) dispatcher.d) {
+                calls.add(asyncCall.this$0);
+            }
+            runningCalls = Collections.unmodifiableList(calls);
+        }
+        for (f_2 call : runningCalls) {
+            if (call.n().b.j_2.equals(url)) {
+                call.cancel();
+            }
+        }
+
+        // Queued calls: the calls of the waiting async calls
+        List<f_2> queuedCalls;
+        // Queued calls are collected in a second, separate pass under the same lock.
+        synchronized (dispatcher) {
+            List<f_2> calls = new ArrayList<>();
+            for (e.a asyncCall : (Iterable<e.a>) dispatcher.c_3) {
+                calls.add(asyncCall.this$0);
+            }
+            queuedCalls = Collections.unmodifiableList(calls);
+        }
+        for (f_2 call : queuedCalls) {
+            if (call.n().b.j_2.equals(url)) {
+                call.cancel();
+            }
+        }
+    }
+
+    /**
+     * Separate from HttpRequestManager.RequestType, which also has MAP_SATELLITE and
+     * MAP_STREET_VIEW.
+     */
+    public enum RequestType {
+        NONE, MAP_COMPOSITE, MAP_BUILDINGS, MAP_POIS, MAP_TRAFFIC
+    }
+}
