@@ -1,4 +1,4 @@
-package com.jalvezo.customerapp.fragments
+package app.albevik
 
 import android.app.Dialog
 import android.content.Context
@@ -64,7 +64,7 @@ import java.util.Date
 import java.util.GregorianCalendar
 import java.util.regex.Pattern
 
-class PackageDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderConfirmListener {
+class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderConfirmListener {
     /**
      * Assigned in updateOrderViews before the map loads, either from parsed coordinates or from a
      * city default. onMapReady, resetMap and the marker callbacks read it.
@@ -110,7 +110,7 @@ class PackageDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrde
                     val fm = activity!!.supportFragmentManager
 
                     // the screen might not be visible, we should only show rating once it is visible!!!
-                    val currentFragment = fm.findFragmentByTag("OrderDetail") as PackageDetailFragment
+                    val currentFragment = fm.findFragmentByTag("OrderDetail") as OrderDetailFragment
 
                     if (currentFragment.isVisible) {
                         val ratingTemp = objects[0] as Int
@@ -487,7 +487,7 @@ class PackageDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrde
             val traceId = sessionManager.prefs.getInt("deviceId", -1)
             if ((traceId) != -1) {
                 fetchDeviceRoute(
-                    this@PackageDetailFragment,
+                    this@OrderDetailFragment,
                     traceId,
                     fromDate,
                     toDate,
@@ -509,7 +509,7 @@ class PackageDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrde
          * does not flash it.
          */
         fun fetchDeviceRoute(
-            fragment: PackageDetailFragment,
+            fragment: OrderDetailFragment,
             traceId: Int,
             fromDate: String,
             toDate: String,
