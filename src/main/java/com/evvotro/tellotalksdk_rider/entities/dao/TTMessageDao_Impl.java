@@ -14,16 +14,15 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
-import n.p.ComputableLiveData;
-import n.v.EntityDeletionOrUpdateAdapter;
-import n.v.EntityInsertionAdapter;
-import n.v.InvalidationTracker;
-import n.v.RoomDatabase;
-import n.v.RoomSQLiteQuery;
-import n.v.SharedSQLiteStatement;
-import n.x.a.SupportSQLiteStatement;
-import n.x.a.g.FrameworkSQLiteProgram;
-import n.x.a.g.FrameworkSQLiteStatement;
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * TTMessageDao over the `messages` table. Each write runs inside its own transaction, so a call
@@ -86,193 +85,193 @@ public final class TTMessageDao_Impl implements TTMessageDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, TTMessage value) {
-        // Binding goes through the framework program's underlying SQLite statement.
-        final FrameworkSQLiteProgram program = (FrameworkSQLiteProgram) stmt;
+        // Binding goes through the statement itself, as a SupportSQLiteProgram.
+        final SupportSQLiteProgram program = stmt;
         // Every nullable string is bound as SQL NULL rather than as an empty string. `= ?`
         // comparisons and IS NULL tests in the queries below see it as NULL.
         if (value.getMessageId() == null) {
-          program.a.bindNull(1);
+          program.bindNull(1);
         } else {
-          program.a.bindString(1, value.getMessageId());
+          program.bindString(1, value.getMessageId());
         }
         if (value.getContactId() == null) {
-          program.a.bindNull(2);
+          program.bindNull(2);
         } else {
-          program.a.bindString(2, value.getContactId());
+          program.bindString(2, value.getContactId());
         }
         if (value.getConversationId() == null) {
-          program.a.bindNull(3);
+          program.bindNull(3);
         } else {
-          program.a.bindString(3, value.getConversationId());
+          program.bindString(3, value.getConversationId());
         }
         if (value.getMessage() == null) {
-          program.a.bindNull(4);
+          program.bindNull(4);
         } else {
-          program.a.bindString(4, value.getMessage());
+          program.bindString(4, value.getMessage());
         }
         if (value.getMsgType() == null) {
-          program.a.bindNull(5);
+          program.bindNull(5);
         } else {
-          program.a.bindString(5, value.getMsgType());
+          program.bindString(5, value.getMsgType());
         }
         final int _tmp;
         // msgStatus is always bound as an integer, so this path never writes NULL to that column.
         // The reads decode it with MsgStatusConverter.toStatus.
         _tmp = MsgStatusConverter.toInteger(value.getMsgStatus());
-        program.a.bindLong(6, _tmp);
+        program.bindLong(6, _tmp);
         final int _tmp_1;
         // Booleans are stored as 1 or 0. The readers treat any nonzero value as true, so a row
         // written elsewhere with, say, 2 still reads as set.
         _tmp_1 = value.isDeleted() ? 1 : 0;
-        program.a.bindLong(7, _tmp_1);
+        program.bindLong(7, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.isEdited() ? 1 : 0;
-        program.a.bindLong(8, _tmp_2);
+        program.bindLong(8, _tmp_2);
         if (value.getReplyMsgId() == null) {
-          program.a.bindNull(9);
+          program.bindNull(9);
         } else {
-          program.a.bindString(9, value.getReplyMsgId());
+          program.bindString(9, value.getReplyMsgId());
         }
         final Long _tmp_3;
         // Whenever the converter yields null, the column gets NULL rather than a number, so a
         // missing date stays different from a stored one.
         _tmp_3 = __dateConverter.dateToTimeStamp(value.getMsgDate());
         if (_tmp_3 == null) {
-          program.a.bindNull(10);
+          program.bindNull(10);
         } else {
-          program.a.bindLong(10, _tmp_3);
+          program.bindLong(10, _tmp_3);
         }
         final Long _tmp_4;
         _tmp_4 = __dateConverter.dateToTimeStamp(value.getSystemDate());
         if (_tmp_4 == null) {
-          program.a.bindNull(11);
+          program.bindNull(11);
         } else {
-          program.a.bindLong(11, _tmp_4);
+          program.bindLong(11, _tmp_4);
         }
         if (value.getCaption() == null) {
-          program.a.bindNull(12);
+          program.bindNull(12);
         } else {
-          program.a.bindString(12, value.getCaption());
+          program.bindString(12, value.getCaption());
         }
         if (value.getCustomData() == null) {
-          program.a.bindNull(13);
+          program.bindNull(13);
         } else {
-          program.a.bindString(13, value.getCustomData());
+          program.bindString(13, value.getCustomData());
         }
         if (value.getReceiverId() == null) {
-          program.a.bindNull(14);
+          program.bindNull(14);
         } else {
-          program.a.bindString(14, value.getReceiverId());
+          program.bindString(14, value.getReceiverId());
         }
         if (value.getProfileId() == null) {
-          program.a.bindNull(15);
+          program.bindNull(15);
         } else {
-          program.a.bindString(15, value.getProfileId());
+          program.bindString(15, value.getProfileId());
         }
         if (value.getChatId() == null) {
-          program.a.bindNull(16);
+          program.bindNull(16);
         } else {
-          program.a.bindString(16, value.getChatId());
+          program.bindString(16, value.getChatId());
         }
         if (value.getDepartmentid() == null) {
-          program.a.bindNull(17);
+          program.bindNull(17);
         } else {
-          program.a.bindString(17, value.getDepartmentid());
+          program.bindString(17, value.getDepartmentid());
         }
         if (value.getDepartmentName() == null) {
-          program.a.bindNull(18);
+          program.bindNull(18);
         } else {
-          program.a.bindString(18, value.getDepartmentName());
+          program.bindString(18, value.getDepartmentName());
         }
         if (value.getViewId() == null) {
-          program.a.bindNull(19);
+          program.bindNull(19);
         } else {
-          program.a.bindString(19, value.getViewId());
+          program.bindString(19, value.getViewId());
         }
         if (value.getViewDet() == null) {
-          program.a.bindNull(20);
+          program.bindNull(20);
         } else {
-          program.a.bindString(20, value.getViewDet());
+          program.bindString(20, value.getViewDet());
         }
         if (value.getViewOptionId() == null) {
-          program.a.bindNull(21);
+          program.bindNull(21);
         } else {
-          program.a.bindString(21, value.getViewOptionId());
+          program.bindString(21, value.getViewOptionId());
         }
         if (value.getOriginalFileName() == null) {
-          program.a.bindNull(22);
+          program.bindNull(22);
         } else {
-          program.a.bindString(22, value.getOriginalFileName());
+          program.bindString(22, value.getOriginalFileName());
         }
         if (value.getMsgHeading() == null) {
-          program.a.bindNull(23);
+          program.bindNull(23);
         } else {
-          program.a.bindString(23, value.getMsgHeading());
+          program.bindString(23, value.getMsgHeading());
         }
         if (value.getMsgURL() == null) {
-          program.a.bindNull(24);
+          program.bindNull(24);
         } else {
-          program.a.bindString(24, value.getMsgURL());
+          program.bindString(24, value.getMsgURL());
         }
         if (value.getThumbnail() == null) {
-          program.a.bindNull(25);
+          program.bindNull(25);
         } else {
-          program.a.bindString(25, value.getThumbnail());
+          program.bindString(25, value.getThumbnail());
         }
         if (value.getDptType() == null) {
-          program.a.bindNull(26);
+          program.bindNull(26);
         } else {
-          program.a.bindString(26, value.getDptType());
+          program.bindString(26, value.getDptType());
         }
         final String _tmp_5;
         // The button list is flattened to one string by ListConverter. If that yields null, the
         // column stores NULL, and reads pass it back through ListConverter.fromString.
         _tmp_5 = ListConverter.fromArrayList(value.getButton_det());
         if (_tmp_5 == null) {
-          program.a.bindNull(27);
+          program.bindNull(27);
         } else {
-          program.a.bindString(27, _tmp_5);
+          program.bindString(27, _tmp_5);
         }
         final int _tmp_6;
         _tmp_6 = value.isFeedback() ? 1 : 0;
-        program.a.bindLong(28, _tmp_6);
+        program.bindLong(28, _tmp_6);
         if (value.getDepartmentName_u() == null) {
-          program.a.bindNull(29);
+          program.bindNull(29);
         } else {
-          program.a.bindString(29, value.getDepartmentName_u());
+          program.bindString(29, value.getDepartmentName_u());
         }
         if (value.getDptImage() == null) {
-          program.a.bindNull(30);
+          program.bindNull(30);
         } else {
-          program.a.bindString(30, value.getDptImage());
+          program.bindString(30, value.getDptImage());
         }
         if (value.getAudio_Length() == null) {
-          program.a.bindNull(31);
+          program.bindNull(31);
         } else {
-          program.a.bindString(31, value.getAudio_Length());
+          program.bindString(31, value.getAudio_Length());
         }
         final int _tmp_7;
         // read_count is written as 0 or 1, never as a running count. So SUM(read_count) in the
         // unread-count queries counts rows whose flag is set. For example, three rows flagged 1, 0
         // and 1 sum to 2.
         _tmp_7 = value.isRead_count() ? 1 : 0;
-        program.a.bindLong(32, _tmp_7);
+        program.bindLong(32, _tmp_7);
         // displayStatus is an int written as is, with no conversion, and read back with getInt.
-        program.a.bindLong(33, value.getDisplayStatus());
+        program.bindLong(33, value.getDisplayStatus());
         final int _tmp_8;
         _tmp_8 = value.isDownloaded() ? 1 : 0;
-        program.a.bindLong(34, _tmp_8);
+        program.bindLong(34, _tmp_8);
         if (value.getRelativeFilePath() == null) {
-          program.a.bindNull(35);
+          program.bindNull(35);
         } else {
-          program.a.bindString(35, value.getRelativeFilePath());
+          program.bindString(35, value.getRelativeFilePath());
         }
         final int _tmp_9;
         _tmp_9 = value.isTransmissionCancelled() ? 1 : 0;
-        program.a.bindLong(36, _tmp_9);
+        program.bindLong(36, _tmp_9);
         final int _tmp_10;
         _tmp_10 = value.isRead() ? 1 : 0;
-        program.a.bindLong(37, _tmp_10);
+        program.bindLong(37, _tmp_10);
       }
     };
     // This adapter binds in exactly the same order as the upsert adapter above; the two differ
@@ -289,181 +288,178 @@ public final class TTMessageDao_Impl implements TTMessageDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, TTMessage value) {
-        // The cast requires every statement handed in to be a FrameworkSQLiteProgram. Any other
-        // SupportSQLiteStatement implementation would fail here with a ClassCastException before
-        // anything is bound.
-        final FrameworkSQLiteProgram program = (FrameworkSQLiteProgram) stmt;
+        final SupportSQLiteProgram program = stmt;
         if (value.getMessageId() == null) {
-          program.a.bindNull(1);
+          program.bindNull(1);
         } else {
-          program.a.bindString(1, value.getMessageId());
+          program.bindString(1, value.getMessageId());
         }
         if (value.getContactId() == null) {
-          program.a.bindNull(2);
+          program.bindNull(2);
         } else {
-          program.a.bindString(2, value.getContactId());
+          program.bindString(2, value.getContactId());
         }
         if (value.getConversationId() == null) {
-          program.a.bindNull(3);
+          program.bindNull(3);
         } else {
-          program.a.bindString(3, value.getConversationId());
+          program.bindString(3, value.getConversationId());
         }
         if (value.getMessage() == null) {
-          program.a.bindNull(4);
+          program.bindNull(4);
         } else {
-          program.a.bindString(4, value.getMessage());
+          program.bindString(4, value.getMessage());
         }
         if (value.getMsgType() == null) {
-          program.a.bindNull(5);
+          program.bindNull(5);
         } else {
-          program.a.bindString(5, value.getMsgType());
+          program.bindString(5, value.getMsgType());
         }
         final int _tmp;
         _tmp = MsgStatusConverter.toInteger(value.getMsgStatus());
-        program.a.bindLong(6, _tmp);
+        program.bindLong(6, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isDeleted() ? 1 : 0;
-        program.a.bindLong(7, _tmp_1);
+        program.bindLong(7, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.isEdited() ? 1 : 0;
-        program.a.bindLong(8, _tmp_2);
+        program.bindLong(8, _tmp_2);
         if (value.getReplyMsgId() == null) {
-          program.a.bindNull(9);
+          program.bindNull(9);
         } else {
-          program.a.bindString(9, value.getReplyMsgId());
+          program.bindString(9, value.getReplyMsgId());
         }
         final Long _tmp_3;
         _tmp_3 = __dateConverter.dateToTimeStamp(value.getMsgDate());
         if (_tmp_3 == null) {
-          program.a.bindNull(10);
+          program.bindNull(10);
         } else {
-          program.a.bindLong(10, _tmp_3);
+          program.bindLong(10, _tmp_3);
         }
         final Long _tmp_4;
         _tmp_4 = __dateConverter.dateToTimeStamp(value.getSystemDate());
         if (_tmp_4 == null) {
-          program.a.bindNull(11);
+          program.bindNull(11);
         } else {
-          program.a.bindLong(11, _tmp_4);
+          program.bindLong(11, _tmp_4);
         }
         if (value.getCaption() == null) {
-          program.a.bindNull(12);
+          program.bindNull(12);
         } else {
-          program.a.bindString(12, value.getCaption());
+          program.bindString(12, value.getCaption());
         }
         if (value.getCustomData() == null) {
-          program.a.bindNull(13);
+          program.bindNull(13);
         } else {
-          program.a.bindString(13, value.getCustomData());
+          program.bindString(13, value.getCustomData());
         }
         if (value.getReceiverId() == null) {
-          program.a.bindNull(14);
+          program.bindNull(14);
         } else {
-          program.a.bindString(14, value.getReceiverId());
+          program.bindString(14, value.getReceiverId());
         }
         if (value.getProfileId() == null) {
-          program.a.bindNull(15);
+          program.bindNull(15);
         } else {
-          program.a.bindString(15, value.getProfileId());
+          program.bindString(15, value.getProfileId());
         }
         if (value.getChatId() == null) {
-          program.a.bindNull(16);
+          program.bindNull(16);
         } else {
-          program.a.bindString(16, value.getChatId());
+          program.bindString(16, value.getChatId());
         }
         if (value.getDepartmentid() == null) {
-          program.a.bindNull(17);
+          program.bindNull(17);
         } else {
-          program.a.bindString(17, value.getDepartmentid());
+          program.bindString(17, value.getDepartmentid());
         }
         if (value.getDepartmentName() == null) {
-          program.a.bindNull(18);
+          program.bindNull(18);
         } else {
-          program.a.bindString(18, value.getDepartmentName());
+          program.bindString(18, value.getDepartmentName());
         }
         if (value.getViewId() == null) {
-          program.a.bindNull(19);
+          program.bindNull(19);
         } else {
-          program.a.bindString(19, value.getViewId());
+          program.bindString(19, value.getViewId());
         }
         if (value.getViewDet() == null) {
-          program.a.bindNull(20);
+          program.bindNull(20);
         } else {
-          program.a.bindString(20, value.getViewDet());
+          program.bindString(20, value.getViewDet());
         }
         if (value.getViewOptionId() == null) {
-          program.a.bindNull(21);
+          program.bindNull(21);
         } else {
-          program.a.bindString(21, value.getViewOptionId());
+          program.bindString(21, value.getViewOptionId());
         }
         if (value.getOriginalFileName() == null) {
-          program.a.bindNull(22);
+          program.bindNull(22);
         } else {
-          program.a.bindString(22, value.getOriginalFileName());
+          program.bindString(22, value.getOriginalFileName());
         }
         if (value.getMsgHeading() == null) {
-          program.a.bindNull(23);
+          program.bindNull(23);
         } else {
-          program.a.bindString(23, value.getMsgHeading());
+          program.bindString(23, value.getMsgHeading());
         }
         if (value.getMsgURL() == null) {
-          program.a.bindNull(24);
+          program.bindNull(24);
         } else {
-          program.a.bindString(24, value.getMsgURL());
+          program.bindString(24, value.getMsgURL());
         }
         if (value.getThumbnail() == null) {
-          program.a.bindNull(25);
+          program.bindNull(25);
         } else {
-          program.a.bindString(25, value.getThumbnail());
+          program.bindString(25, value.getThumbnail());
         }
         if (value.getDptType() == null) {
-          program.a.bindNull(26);
+          program.bindNull(26);
         } else {
-          program.a.bindString(26, value.getDptType());
+          program.bindString(26, value.getDptType());
         }
         final String _tmp_5;
         _tmp_5 = ListConverter.fromArrayList(value.getButton_det());
         if (_tmp_5 == null) {
-          program.a.bindNull(27);
+          program.bindNull(27);
         } else {
-          program.a.bindString(27, _tmp_5);
+          program.bindString(27, _tmp_5);
         }
         final int _tmp_6;
         _tmp_6 = value.isFeedback() ? 1 : 0;
-        program.a.bindLong(28, _tmp_6);
+        program.bindLong(28, _tmp_6);
         if (value.getDepartmentName_u() == null) {
-          program.a.bindNull(29);
+          program.bindNull(29);
         } else {
-          program.a.bindString(29, value.getDepartmentName_u());
+          program.bindString(29, value.getDepartmentName_u());
         }
         if (value.getDptImage() == null) {
-          program.a.bindNull(30);
+          program.bindNull(30);
         } else {
-          program.a.bindString(30, value.getDptImage());
+          program.bindString(30, value.getDptImage());
         }
         if (value.getAudio_Length() == null) {
-          program.a.bindNull(31);
+          program.bindNull(31);
         } else {
-          program.a.bindString(31, value.getAudio_Length());
+          program.bindString(31, value.getAudio_Length());
         }
         final int _tmp_7;
         _tmp_7 = value.isRead_count() ? 1 : 0;
-        program.a.bindLong(32, _tmp_7);
-        program.a.bindLong(33, value.getDisplayStatus());
+        program.bindLong(32, _tmp_7);
+        program.bindLong(33, value.getDisplayStatus());
         final int _tmp_8;
         _tmp_8 = value.isDownloaded() ? 1 : 0;
-        program.a.bindLong(34, _tmp_8);
+        program.bindLong(34, _tmp_8);
         if (value.getRelativeFilePath() == null) {
-          program.a.bindNull(35);
+          program.bindNull(35);
         } else {
-          program.a.bindString(35, value.getRelativeFilePath());
+          program.bindString(35, value.getRelativeFilePath());
         }
         final int _tmp_9;
         _tmp_9 = value.isTransmissionCancelled() ? 1 : 0;
-        program.a.bindLong(36, _tmp_9);
+        program.bindLong(36, _tmp_9);
         final int _tmp_10;
         _tmp_10 = value.isRead() ? 1 : 0;
-        program.a.bindLong(37, _tmp_10);
+        program.bindLong(37, _tmp_10);
       }
     };
     // Only placeholder 1 is bound. If the messageId is null it is bound as NULL, `messageId =
@@ -478,13 +474,13 @@ public final class TTMessageDao_Impl implements TTMessageDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, TTMessage value) {
-        final FrameworkSQLiteProgram program = (FrameworkSQLiteProgram) stmt;
+        final SupportSQLiteProgram program = stmt;
         // The id read here must be the same value that was inserted. There is no fallback match on
         // any other column.
         if (value.getMessageId() == null) {
-          program.a.bindNull(1);
+          program.bindNull(1);
         } else {
-          program.a.bindString(1, value.getMessageId());
+          program.bindString(1, value.getMessageId());
         }
       }
     };
@@ -501,187 +497,187 @@ public final class TTMessageDao_Impl implements TTMessageDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, TTMessage value) {
-        final FrameworkSQLiteProgram program = (FrameworkSQLiteProgram) stmt;
+        final SupportSQLiteProgram program = stmt;
         // Placeholders 1 to 37 follow the SET list, in the same order as the insert adapters.
         // Placeholder 38 is the WHERE key bound at the end.
         if (value.getMessageId() == null) {
-          program.a.bindNull(1);
+          program.bindNull(1);
         } else {
-          program.a.bindString(1, value.getMessageId());
+          program.bindString(1, value.getMessageId());
         }
         if (value.getContactId() == null) {
-          program.a.bindNull(2);
+          program.bindNull(2);
         } else {
-          program.a.bindString(2, value.getContactId());
+          program.bindString(2, value.getContactId());
         }
         if (value.getConversationId() == null) {
-          program.a.bindNull(3);
+          program.bindNull(3);
         } else {
-          program.a.bindString(3, value.getConversationId());
+          program.bindString(3, value.getConversationId());
         }
         if (value.getMessage() == null) {
-          program.a.bindNull(4);
+          program.bindNull(4);
         } else {
-          program.a.bindString(4, value.getMessage());
+          program.bindString(4, value.getMessage());
         }
         if (value.getMsgType() == null) {
-          program.a.bindNull(5);
+          program.bindNull(5);
         } else {
-          program.a.bindString(5, value.getMsgType());
+          program.bindString(5, value.getMsgType());
         }
         final int _tmp;
         _tmp = MsgStatusConverter.toInteger(value.getMsgStatus());
-        program.a.bindLong(6, _tmp);
+        program.bindLong(6, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isDeleted() ? 1 : 0;
-        program.a.bindLong(7, _tmp_1);
+        program.bindLong(7, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.isEdited() ? 1 : 0;
-        program.a.bindLong(8, _tmp_2);
+        program.bindLong(8, _tmp_2);
         if (value.getReplyMsgId() == null) {
-          program.a.bindNull(9);
+          program.bindNull(9);
         } else {
-          program.a.bindString(9, value.getReplyMsgId());
+          program.bindString(9, value.getReplyMsgId());
         }
         final Long _tmp_3;
         _tmp_3 = __dateConverter.dateToTimeStamp(value.getMsgDate());
         if (_tmp_3 == null) {
-          program.a.bindNull(10);
+          program.bindNull(10);
         } else {
-          program.a.bindLong(10, _tmp_3);
+          program.bindLong(10, _tmp_3);
         }
         final Long _tmp_4;
         _tmp_4 = __dateConverter.dateToTimeStamp(value.getSystemDate());
         if (_tmp_4 == null) {
-          program.a.bindNull(11);
+          program.bindNull(11);
         } else {
-          program.a.bindLong(11, _tmp_4);
+          program.bindLong(11, _tmp_4);
         }
         if (value.getCaption() == null) {
-          program.a.bindNull(12);
+          program.bindNull(12);
         } else {
-          program.a.bindString(12, value.getCaption());
+          program.bindString(12, value.getCaption());
         }
         if (value.getCustomData() == null) {
-          program.a.bindNull(13);
+          program.bindNull(13);
         } else {
-          program.a.bindString(13, value.getCustomData());
+          program.bindString(13, value.getCustomData());
         }
         if (value.getReceiverId() == null) {
-          program.a.bindNull(14);
+          program.bindNull(14);
         } else {
-          program.a.bindString(14, value.getReceiverId());
+          program.bindString(14, value.getReceiverId());
         }
         if (value.getProfileId() == null) {
-          program.a.bindNull(15);
+          program.bindNull(15);
         } else {
-          program.a.bindString(15, value.getProfileId());
+          program.bindString(15, value.getProfileId());
         }
         if (value.getChatId() == null) {
-          program.a.bindNull(16);
+          program.bindNull(16);
         } else {
-          program.a.bindString(16, value.getChatId());
+          program.bindString(16, value.getChatId());
         }
         if (value.getDepartmentid() == null) {
-          program.a.bindNull(17);
+          program.bindNull(17);
         } else {
-          program.a.bindString(17, value.getDepartmentid());
+          program.bindString(17, value.getDepartmentid());
         }
         if (value.getDepartmentName() == null) {
-          program.a.bindNull(18);
+          program.bindNull(18);
         } else {
-          program.a.bindString(18, value.getDepartmentName());
+          program.bindString(18, value.getDepartmentName());
         }
         if (value.getViewId() == null) {
-          program.a.bindNull(19);
+          program.bindNull(19);
         } else {
-          program.a.bindString(19, value.getViewId());
+          program.bindString(19, value.getViewId());
         }
         if (value.getViewDet() == null) {
-          program.a.bindNull(20);
+          program.bindNull(20);
         } else {
-          program.a.bindString(20, value.getViewDet());
+          program.bindString(20, value.getViewDet());
         }
         if (value.getViewOptionId() == null) {
-          program.a.bindNull(21);
+          program.bindNull(21);
         } else {
-          program.a.bindString(21, value.getViewOptionId());
+          program.bindString(21, value.getViewOptionId());
         }
         if (value.getOriginalFileName() == null) {
-          program.a.bindNull(22);
+          program.bindNull(22);
         } else {
-          program.a.bindString(22, value.getOriginalFileName());
+          program.bindString(22, value.getOriginalFileName());
         }
         if (value.getMsgHeading() == null) {
-          program.a.bindNull(23);
+          program.bindNull(23);
         } else {
-          program.a.bindString(23, value.getMsgHeading());
+          program.bindString(23, value.getMsgHeading());
         }
         if (value.getMsgURL() == null) {
-          program.a.bindNull(24);
+          program.bindNull(24);
         } else {
-          program.a.bindString(24, value.getMsgURL());
+          program.bindString(24, value.getMsgURL());
         }
         if (value.getThumbnail() == null) {
-          program.a.bindNull(25);
+          program.bindNull(25);
         } else {
-          program.a.bindString(25, value.getThumbnail());
+          program.bindString(25, value.getThumbnail());
         }
         if (value.getDptType() == null) {
-          program.a.bindNull(26);
+          program.bindNull(26);
         } else {
-          program.a.bindString(26, value.getDptType());
+          program.bindString(26, value.getDptType());
         }
         final String _tmp_5;
         _tmp_5 = ListConverter.fromArrayList(value.getButton_det());
         if (_tmp_5 == null) {
-          program.a.bindNull(27);
+          program.bindNull(27);
         } else {
-          program.a.bindString(27, _tmp_5);
+          program.bindString(27, _tmp_5);
         }
         final int _tmp_6;
         _tmp_6 = value.isFeedback() ? 1 : 0;
-        program.a.bindLong(28, _tmp_6);
+        program.bindLong(28, _tmp_6);
         if (value.getDepartmentName_u() == null) {
-          program.a.bindNull(29);
+          program.bindNull(29);
         } else {
-          program.a.bindString(29, value.getDepartmentName_u());
+          program.bindString(29, value.getDepartmentName_u());
         }
         if (value.getDptImage() == null) {
-          program.a.bindNull(30);
+          program.bindNull(30);
         } else {
-          program.a.bindString(30, value.getDptImage());
+          program.bindString(30, value.getDptImage());
         }
         if (value.getAudio_Length() == null) {
-          program.a.bindNull(31);
+          program.bindNull(31);
         } else {
-          program.a.bindString(31, value.getAudio_Length());
+          program.bindString(31, value.getAudio_Length());
         }
         final int _tmp_7;
         _tmp_7 = value.isRead_count() ? 1 : 0;
-        program.a.bindLong(32, _tmp_7);
-        program.a.bindLong(33, value.getDisplayStatus());
+        program.bindLong(32, _tmp_7);
+        program.bindLong(33, value.getDisplayStatus());
         final int _tmp_8;
         _tmp_8 = value.isDownloaded() ? 1 : 0;
-        program.a.bindLong(34, _tmp_8);
+        program.bindLong(34, _tmp_8);
         if (value.getRelativeFilePath() == null) {
-          program.a.bindNull(35);
+          program.bindNull(35);
         } else {
-          program.a.bindString(35, value.getRelativeFilePath());
+          program.bindString(35, value.getRelativeFilePath());
         }
         final int _tmp_9;
         _tmp_9 = value.isTransmissionCancelled() ? 1 : 0;
-        program.a.bindLong(36, _tmp_9);
+        program.bindLong(36, _tmp_9);
         final int _tmp_10;
         _tmp_10 = value.isRead() ? 1 : 0;
-        program.a.bindLong(37, _tmp_10);
+        program.bindLong(37, _tmp_10);
         // The WHERE key comes from the same getter as placeholder 1. `messageId` is rewritten with
         // its own value, so this adapter cannot change a message's id. If no stored row has that
         // id, nothing is updated and no error is raised.
         if (value.getMessageId() == null) {
-          program.a.bindNull(38);
+          program.bindNull(38);
         } else {
-          program.a.bindString(38, value.getMessageId());
+          program.bindString(38, value.getMessageId());
         }
       }
     };
@@ -842,7 +838,7 @@ public final class TTMessageDao_Impl implements TTMessageDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearTable.acquire();
     __db.beginTransaction();
     try {
-      ((FrameworkSQLiteStatement) _stmt).d();
+      _stmt.executeUpdateDelete();
       // Reached only if the delete did not throw. Otherwise endTransaction rolls back and the
       // table keeps its rows.
       __db.setTransactionSuccessful();
@@ -862,11 +858,11 @@ public final class TTMessageDao_Impl implements TTMessageDao {
       // A null contactId is bound as NULL, which no `contactId = ?` comparison matches, so nothing
       // is deleted.
       if (contactId == null) {
-        ((FrameworkSQLiteProgram) _stmt).a.bindNull(1);
+        _stmt.bindNull(1);
       } else {
-        ((FrameworkSQLiteProgram) _stmt).a.bindString(1, contactId);
+        _stmt.bindString(1, contactId);
       }
-      ((FrameworkSQLiteStatement) _stmt).d();
+      _stmt.executeUpdateDelete();
       // Zero matching rows is still a successful commit; no error tells the caller that nothing
       // was removed.
       __db.setTransactionSuccessful();
@@ -885,17 +881,17 @@ public final class TTMessageDao_Impl implements TTMessageDao {
     try {
       // A null fileTag binds NULL and so clears the caption.
       if (fileTag == null) {
-        ((FrameworkSQLiteProgram) _stmt).a.bindNull(1);
+        _stmt.bindNull(1);
       } else {
-        ((FrameworkSQLiteProgram) _stmt).a.bindString(1, fileTag);
+        _stmt.bindString(1, fileTag);
       }
       // A null messageId matches no row, so the call changes nothing and does not fail.
       if (messageId == null) {
-        ((FrameworkSQLiteProgram) _stmt).a.bindNull(2);
+        _stmt.bindNull(2);
       } else {
-        ((FrameworkSQLiteProgram) _stmt).a.bindString(2, messageId);
+        _stmt.bindString(2, messageId);
       }
-      ((FrameworkSQLiteStatement) _stmt).d();
+      _stmt.executeUpdateDelete();
       // Commits even when no row matched.
       __db.setTransactionSuccessful();
     } finally {
@@ -914,22 +910,22 @@ public final class TTMessageDao_Impl implements TTMessageDao {
       // MsgStatusConverter.toStatus, so the caller must pass the same numeric codes that toInteger
       // produces.
       int _argIndex = 1;
-      ((FrameworkSQLiteProgram) _stmt).a.bindLong(_argIndex, status);
+      _stmt.bindLong(_argIndex, status);
       _argIndex = 2;
       if (messageId == null) {
-        ((FrameworkSQLiteProgram) _stmt).a.bindNull(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        ((FrameworkSQLiteProgram) _stmt).a.bindString(_argIndex, messageId);
+        _stmt.bindString(_argIndex, messageId);
       }
       // The same messageId fills the second placeholder as well. With a null id both comparisons
       // fail and no row changes.
       _argIndex = 3;
       if (messageId == null) {
-        ((FrameworkSQLiteProgram) _stmt).a.bindNull(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        ((FrameworkSQLiteProgram) _stmt).a.bindString(_argIndex, messageId);
+        _stmt.bindString(_argIndex, messageId);
       }
-      ((FrameworkSQLiteStatement) _stmt).d();
+      _stmt.executeUpdateDelete();
       // Commits whether or not any row matched.
       __db.setTransactionSuccessful();
     } finally {
@@ -945,13 +941,13 @@ public final class TTMessageDao_Impl implements TTMessageDao {
     // SUM over zero matching rows still yields one result row holding NULL. So moveToFirst
     // succeeds, and the else branch below is not what handles an empty conversation.
     final String _sql = "SELECT SUM(read_count) FROM messages where conversationId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null conversationId matches nothing, so the sum is taken over no rows.
     if (conversationId == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, conversationId);
+      _statement.bindString(_argIndex, conversationId);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -967,7 +963,7 @@ public final class TTMessageDao_Impl implements TTMessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -977,7 +973,7 @@ public final class TTMessageDao_Impl implements TTMessageDao {
   public int getConversationUnreadCount() {
     // No placeholders, so the argument count passed with the SQL is 0.
     final String _sql = "SELECT SUM(read_count) FROM messages";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _result;
@@ -990,7 +986,7 @@ public final class TTMessageDao_Impl implements TTMessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -1001,13 +997,13 @@ public final class TTMessageDao_Impl implements TTMessageDao {
     // can therefore disagree with the SUM-based counts above. COUNT(*) always returns exactly one
     // row, 0 when nothing matches.
     final String _sql = "SELECT COUNT(*) FROM messages WHERE contactId = ? AND isRead = 0";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null contactId gives a count of 0, because NULL never equals NULL in the comparison.
     if (contactId == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, contactId);
+      _statement.bindString(_argIndex, contactId);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -1021,7 +1017,7 @@ public final class TTMessageDao_Impl implements TTMessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -1033,25 +1029,25 @@ public final class TTMessageDao_Impl implements TTMessageDao {
     // true, and the method returns null. When several rows match there is no ORDER BY, so which
     // one comes back is not fixed.
     final String _sql = "SELECT * FROM messages WHERE message = ? AND contactId = ? AND msgType = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // Arguments are bound in the order of the placeholders: message, contactId, then msgType.
     if (message == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, message);
+      _statement.bindString(_argIndex, message);
     }
     _argIndex = 2;
     if (contactId == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, contactId);
+      _statement.bindString(_argIndex, contactId);
     }
     _argIndex = 3;
     if (msgType == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, msgType);
+      _statement.bindString(_argIndex, msgType);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -1244,7 +1240,7 @@ public final class TTMessageDao_Impl implements TTMessageDao {
       // The cursor is closed in finally, so a failure while mapping, such as a missing column,
       // still releases it.
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -1254,19 +1250,19 @@ public final class TTMessageDao_Impl implements TTMessageDao {
     // Both placeholders receive the same messageId below, so this matches the same rows as one
     // equality test. A null id fails both comparisons and the method returns null.
     final String _sql = "SELECT * FROM messages WHERE messageId = ? OR messageId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null id is bound as NULL in both places and matches no row.
     if (messageId == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, messageId);
+      _statement.bindString(_argIndex, messageId);
     }
     _argIndex = 2;
     if (messageId == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, messageId);
+      _statement.bindString(_argIndex, messageId);
     }
     // Runs on the calling thread, since this method returns a plain value, not a LiveData.
     final Cursor _cursor = __db.query(_statement);
@@ -1442,7 +1438,7 @@ public final class TTMessageDao_Impl implements TTMessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -1453,12 +1449,12 @@ public final class TTMessageDao_Impl implements TTMessageDao {
     // Plain equality, unlike getMessage's doubled test. The result is a list, so an unknown id
     // gives an empty list, not null.
     final String _sql = "SELECT * FROM messages WHERE messageId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (messageId == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, messageId);
+      _statement.bindString(_argIndex, messageId);
     }
     // The statement is bound once, here, and reused by every recomputation. The id is fixed for
     // the life of this LiveData, and the statement is not handed back after each query, unlike in
@@ -1484,7 +1480,7 @@ public final class TTMessageDao_Impl implements TTMessageDao {
           };
           // Done inside compute rather than in the constructor, so nothing is registered until the
           // first computation runs.
-          __db.getInvalidationTracker().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // Runs on the query executor passed to ComputableLiveData, not on the thread that called
         // getMessageFromObserver.
@@ -1671,7 +1667,7 @@ public final class TTMessageDao_Impl implements TTMessageDao {
       // garbage-collected, and the JVM gives no guarantee of when, or whether, that happens.
       @Override
       public void finalize() {
-        _statement.i();
+        _statement.release();
       }
     }.getLiveData();
   }
@@ -1684,12 +1680,12 @@ public final class TTMessageDao_Impl implements TTMessageDao {
     // the list. Rows with equal systemDate have no fixed order among themselves and may swap
     // between recomputations.
     final String _sql = "SELECT * FROM messages WHERE contactId = ? ORDER BY systemDate ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (contactId == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, contactId);
+      _statement.bindString(_argIndex, contactId);
     }
     // As in getMessageFromObserver, the bound contactId stays fixed for the lifetime of this
     // LiveData.
@@ -1707,7 +1703,7 @@ public final class TTMessageDao_Impl implements TTMessageDao {
               invalidate();
             }
           };
-          __db.getInvalidationTracker().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // The query runs again from scratch on each invalidation; no rows are carried over from
         // the previous result.
@@ -1891,7 +1887,7 @@ public final class TTMessageDao_Impl implements TTMessageDao {
       // As above, the statement is handed back only when the collector finalizes this object.
       @Override
       public void finalize() {
-        _statement.i();
+        _statement.release();
       }
     }.getLiveData();
   }
@@ -1902,12 +1898,12 @@ public final class TTMessageDao_Impl implements TTMessageDao {
   public List<TTMessage> getAllConversationMessagess(final String contactId) {
     // A null contactId returns an empty list, since the comparison with NULL never holds.
     final String _sql = "SELECT * FROM messages WHERE contactId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (contactId == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, contactId);
+      _statement.bindString(_argIndex, contactId);
     }
     // Runs synchronously on the calling thread.
     final Cursor _cursor = __db.query(_statement);
@@ -2083,7 +2079,7 @@ public final class TTMessageDao_Impl implements TTMessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -2096,7 +2092,7 @@ public final class TTMessageDao_Impl implements TTMessageDao {
     // well. `%` matches any run of characters, including none.
     final String _sql = "SELECT * FROM messages WHERE msgStatus = 0 AND contactId NOT LIKE '%@c%'";
     // No parameters are bound; the filter values are fixed in the SQL.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfMessageId = _cursor.getColumnIndexOrThrow("messageId");
@@ -2269,7 +2265,7 @@ public final class TTMessageDao_Impl implements TTMessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -2281,7 +2277,7 @@ public final class TTMessageDao_Impl implements TTMessageDao {
     // MsgStatusConverter.toInteger wrote, and isRead holds 0 or 1.
     final String _sql = "SELECT * FROM messages WHERE isRead = 0 AND msgStatus = 4";
     // Zero parameters; nothing to bind.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfMessageId = _cursor.getColumnIndexOrThrow("messageId");
@@ -2453,7 +2449,7 @@ public final class TTMessageDao_Impl implements TTMessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -2462,12 +2458,12 @@ public final class TTMessageDao_Impl implements TTMessageDao {
   public List<TTMessage> getAllMarkableMessages(final String contactId) {
     // DESC puts rows with NULL systemDate last. A null contactId returns an empty list.
     final String _sql = "SELECT * FROM messages where contactId = ? AND isRead = 0 AND msgStatus = 4 ORDER BY systemDate DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (contactId == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, contactId);
+      _statement.bindString(_argIndex, contactId);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -2640,7 +2636,7 @@ public final class TTMessageDao_Impl implements TTMessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -2650,7 +2646,7 @@ public final class TTMessageDao_Impl implements TTMessageDao {
   public List<TTMessage> getMessages() {
     // The limit is in the SQL, so the loop below runs at most once.
     final String _sql = "SELECT * FROM messages LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfMessageId = _cursor.getColumnIndexOrThrow("messageId");
@@ -2822,7 +2818,7 @@ public final class TTMessageDao_Impl implements TTMessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -2833,12 +2829,12 @@ public final class TTMessageDao_Impl implements TTMessageDao {
     // so an undated row comes back only if none of the contact's rows has a date. Among ties,
     // which row wins is not fixed.
     final String _sql = "SELECT * FROM messages WHERE contactId = ? ORDER BY systemDate DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (contactId == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, contactId);
+      _statement.bindString(_argIndex, contactId);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -3012,7 +3008,7 @@ public final class TTMessageDao_Impl implements TTMessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -3022,12 +3018,12 @@ public final class TTMessageDao_Impl implements TTMessageDao {
     // This is the same SQL as getLastMessageOfConversation, so both methods return the same row
     // for the same data. A change to one query does not carry over to the other.
     final String _sql = "SELECT * FROM messages WHERE contactId = ? ORDER BY systemDate DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (contactId == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, contactId);
+      _statement.bindString(_argIndex, contactId);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -3200,7 +3196,7 @@ public final class TTMessageDao_Impl implements TTMessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -3212,12 +3208,12 @@ public final class TTMessageDao_Impl implements TTMessageDao {
     // never returned. In ascending order SQLite sorts NULL systemDate values first, so an undated
     // unread row would win over dated ones.
     final String _sql = "SELECT * FROM messages where contactId = ? AND isRead = 0 AND msgStatus = 4 AND msgType != 10  ORDER BY systemDate ASC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (contactId == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h(_argIndex, contactId);
+      _statement.bindString(_argIndex, contactId);
     }
     final Cursor _cursor = __db.query(_statement);
     try {
@@ -3391,7 +3387,7 @@ public final class TTMessageDao_Impl implements TTMessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 }
