@@ -11,9 +11,9 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import n.b.c.g;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class SplashActivity extends g {
+public final class SplashActivity extends AppCompatActivity {
 
     public Handler handler;
     public final long delayMillis;

@@ -13,12 +13,12 @@ import com.jalvezo.customerapp.R;
 
 import kotlin.Pair;
 
-import n.b.c.g;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The type Welcome activity.
  */
-public final class WelcomeActivity extends g {
+public final class WelcomeActivity extends AppCompatActivity {
 
 
     public Button loginButton;

@@ -21,7 +21,7 @@ public final class LockableBottomSheetBehavior<V extends View> extends BottomShe
     @Override
     public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         // if a touch goes down outside the bottom sheet while it is expanded, collapse it
-        if (event.getAction() == 0 && v == 3) {
+        if (event.getAction() == 0 && getState() == 3) {
             // Raw event coordinates are screen-relative, so the sheet's bounds come from
             // getGlobalVisibleRect rather than its layout position.
             Rect outRect = new Rect();
@@ -38,10 +38,8 @@ public final class LockableBottomSheetBehavior<V extends View> extends BottomShe
     public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int axes, int type) {
         // Returning false when disabled means the nested scroll is not claimed.
         if(this.enabled) {
-            this.y = 0;
-            this.z = false;
-            // 2 is the vertical scroll-axis flag, so only vertical nested scrolls are accepted.
-            return (axes & 2) != 0;
+            // the behavior resets its nested-scroll state and accepts only vertical nested scrolls
+            return super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes, type);
         } else {
             return false;
         }
