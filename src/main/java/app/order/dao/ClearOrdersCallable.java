@@ -1,10 +1,10 @@
 package app.order.dao;
 
-import i.s_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import n.x.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public class ClearOrdersCallable implements Callable {
   public final OrderDaoImpl dao;
@@ -17,15 +17,15 @@ public class ClearOrdersCallable implements Callable {
   public Object call() {
     // Acquired before the transaction and released in the finally after endTransaction, so it is
     // returned even when execution throws.
-    final f_2 _stmt = dao.deleteAllStatement.acquire();
-    dao.database.beginTransaction();
+    final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteAll.acquire();
+    dao.__db.beginTransaction();
     try {
-      _stmt.d();
-      dao.database.setTransactionSuccessful();
-      return s_2.a;
+      _stmt.executeUpdateDelete();
+      dao.__db.setTransactionSuccessful();
+      return Unit.INSTANCE;
     } finally {
-      dao.database.endTransaction();
-      dao.deleteAllStatement.release(_stmt);
+      dao.__db.endTransaction();
+      dao.__preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 }

@@ -6,7 +6,9 @@ import com.jalvezo.customerapp.model.OrderResponse;
 
 import java.util.concurrent.Callable;
 
-import n.v.m_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs the query and maps at most one row, the first, into an OrderResponse. It returns null when
@@ -14,9 +16,9 @@ import n.v.m_2;
  */
 public class FirstOrderCallable implements Callable {
   public final OrderDaoImpl dao;
-  public final m_2 query;
+  public final RoomSQLiteQuery query;
 
-  public FirstOrderCallable(OrderDaoImpl dao, m_2 query) {
+  public FirstOrderCallable(OrderDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -27,7 +29,7 @@ public class FirstOrderCallable implements Callable {
    */
   @Override
   public void finalize() {
-    query.i();
+    query.release();
   }
 
   @Override
@@ -35,50 +37,50 @@ public class FirstOrderCallable implements Callable {
     // Opened outside the try, so if opening throws there is no cursor to close. Once the cursor
     // exists, the finally closes it on every path. That includes a throw from a lookup or from the
     // OrderResponse constructor.
-    final Cursor _cursor = n.v.t.b.a(dao.database, query, false, null);
+    final Cursor _cursor = DBUtil.query(dao.__db, query, false, null);
     try {
       // Indexes are looked up by column name once per call, so only the names matter, not the
       // column order. The names mix snake_case and camelCase, and each must match its result
       // column exactly.
-      final int _cursorIndexOfTransId = n.u.a.f(_cursor, "trans_id");
-      final int _cursorIndexOfConsignmentId = n.u.a.f(_cursor, "consignment_id");
-      final int _cursorIndexOfOrderId = n.u.a.f(_cursor, "order_id");
-      final int _cursorIndexOfCityId = n.u.a.f(_cursor, "city_id");
-      final int _cursorIndexOfOrderDetail = n.u.a.f(_cursor, "order_detail");
-      final int _cursorIndexOfMerchantId = n.u.a.f(_cursor, "merchant_id");
-      final int _cursorIndexOfName = n.u.a.f(_cursor, "name");
-      final int _cursorIndexOfRiderId = n.u.a.f(_cursor, "rider_id");
-      final int _cursorIndexOfOrderLatlong = n.u.a.f(_cursor, "order_latlong");
-      final int _cursorIndexOfCollectedDatetime = n.u.a.f(_cursor, "collected_datetime");
-      final int _cursorIndexOfDeliveryAddress = n.u.a.f(_cursor, "delivery_address");
-      final int _cursorIndexOfBookingDate = n.u.a.f(_cursor, "booking_date");
-      final int _cursorIndexOfDeliveryDate = n.u.a.f(_cursor, "delivery_date");
-      final int _cursorIndexOfDeliveryDateWr = n.u.a.f(_cursor, "delivery_date_wr");
-      final int _cursorIndexOfDeliveryTypeId = n.u.a.f(_cursor, "delivery_type_id");
-      final int _cursorIndexOfPaymentTypeId = n.u.a.f(_cursor, "payment_type_id");
-      final int _cursorIndexOfAmountToCollect = n.u.a.f(_cursor, "amount_to_collect");
-      final int _cursorIndexOfOrderStatusId = n.u.a.f(_cursor, "order_status_id");
-      final int _cursorIndexOfOstatusCustomer = n.u.a.f(_cursor, "ostatus_customer");
-      final int _cursorIndexOfCssClass = n.u.a.f(_cursor, "cssClass");
-      final int _cursorIndexOfReason = n.u.a.f(_cursor, "reason");
-      final int _cursorIndexOfReceivedBy = n.u.a.f(_cursor, "received_by");
-      final int _cursorIndexOfPodLatlong = n.u.a.f(_cursor, "pod_latlong");
-      final int _cursorIndexOfCanCancel = n.u.a.f(_cursor, "can_cancel");
-      final int _cursorIndexOfThirdPartyPaymentDetailId = n.u.a.f(_cursor, "thirdPartyPaymentDetailId");
-      final int _cursorIndexOfThirdPartyPaymentMode = n.u.a.f(_cursor, "thirdPartyPaymentMode");
-      final int _cursorIndexOfThirdPartyPaymentStatusCode = n.u.a.f(_cursor, "thirdPartyPayment_statusCode");
-      final int _cursorIndexOfThirdPartyPaymentTitle = n.u.a.f(_cursor, "thirdPartyPaymentTitle");
-      final int _cursorIndexOfRiderName = n.u.a.f(_cursor, "riderName");
-      final int _cursorIndexOfRiderEmployeeId = n.u.a.f(_cursor, "riderEmployeeId");
-      final int _cursorIndexOfRiderPersonalNumber = n.u.a.f(_cursor, "riderPersonalNumber");
-      final int _cursorIndexOfRiderOfficialNumber = n.u.a.f(_cursor, "riderOfficialNumber");
-      final int _cursorIndexOfVaccineStatus = n.u.a.f(_cursor, "vaccine_status");
-      final int _cursorIndexOfPaymentMadeStatusId = n.u.a.f(_cursor, "paymentMadeStatusId");
-      final int _cursorIndexOfPaymentMadeStatusTitle = n.u.a.f(_cursor, "paymentMadeStatusTitle");
-      final int _cursorIndexOfOriginCityId = n.u.a.f(_cursor, "origin_city_id");
-      final int _cursorIndexOfDWarehouseLatlong = n.u.a.f(_cursor, "d_warehouse_latlong");
-      final int _cursorIndexOfOWarehouseLatlong = n.u.a.f(_cursor, "o_warehouse_latlong");
-      final int _cursorIndexOfDeliveryCode = n.u.a.f(_cursor, "deliveryCode");
+      final int _cursorIndexOfTransId = CursorUtil.getColumnIndexOrThrow(_cursor, "trans_id");
+      final int _cursorIndexOfConsignmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "consignment_id");
+      final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "order_id");
+      final int _cursorIndexOfCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "city_id");
+      final int _cursorIndexOfOrderDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "order_detail");
+      final int _cursorIndexOfMerchantId = CursorUtil.getColumnIndexOrThrow(_cursor, "merchant_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfRiderId = CursorUtil.getColumnIndexOrThrow(_cursor, "rider_id");
+      final int _cursorIndexOfOrderLatlong = CursorUtil.getColumnIndexOrThrow(_cursor, "order_latlong");
+      final int _cursorIndexOfCollectedDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "collected_datetime");
+      final int _cursorIndexOfDeliveryAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_address");
+      final int _cursorIndexOfBookingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_date");
+      final int _cursorIndexOfDeliveryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_date");
+      final int _cursorIndexOfDeliveryDateWr = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_date_wr");
+      final int _cursorIndexOfDeliveryTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "delivery_type_id");
+      final int _cursorIndexOfPaymentTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "payment_type_id");
+      final int _cursorIndexOfAmountToCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "amount_to_collect");
+      final int _cursorIndexOfOrderStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "order_status_id");
+      final int _cursorIndexOfOstatusCustomer = CursorUtil.getColumnIndexOrThrow(_cursor, "ostatus_customer");
+      final int _cursorIndexOfCssClass = CursorUtil.getColumnIndexOrThrow(_cursor, "cssClass");
+      final int _cursorIndexOfReason = CursorUtil.getColumnIndexOrThrow(_cursor, "reason");
+      final int _cursorIndexOfReceivedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "received_by");
+      final int _cursorIndexOfPodLatlong = CursorUtil.getColumnIndexOrThrow(_cursor, "pod_latlong");
+      final int _cursorIndexOfCanCancel = CursorUtil.getColumnIndexOrThrow(_cursor, "can_cancel");
+      final int _cursorIndexOfThirdPartyPaymentDetailId = CursorUtil.getColumnIndexOrThrow(_cursor, "thirdPartyPaymentDetailId");
+      final int _cursorIndexOfThirdPartyPaymentMode = CursorUtil.getColumnIndexOrThrow(_cursor, "thirdPartyPaymentMode");
+      final int _cursorIndexOfThirdPartyPaymentStatusCode = CursorUtil.getColumnIndexOrThrow(_cursor, "thirdPartyPayment_statusCode");
+      final int _cursorIndexOfThirdPartyPaymentTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "thirdPartyPaymentTitle");
+      final int _cursorIndexOfRiderName = CursorUtil.getColumnIndexOrThrow(_cursor, "riderName");
+      final int _cursorIndexOfRiderEmployeeId = CursorUtil.getColumnIndexOrThrow(_cursor, "riderEmployeeId");
+      final int _cursorIndexOfRiderPersonalNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "riderPersonalNumber");
+      final int _cursorIndexOfRiderOfficialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "riderOfficialNumber");
+      final int _cursorIndexOfVaccineStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "vaccine_status");
+      final int _cursorIndexOfPaymentMadeStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentMadeStatusId");
+      final int _cursorIndexOfPaymentMadeStatusTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentMadeStatusTitle");
+      final int _cursorIndexOfOriginCityId = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_city_id");
+      final int _cursorIndexOfDWarehouseLatlong = CursorUtil.getColumnIndexOrThrow(_cursor, "d_warehouse_latlong");
+      final int _cursorIndexOfOWarehouseLatlong = CursorUtil.getColumnIndexOrThrow(_cursor, "o_warehouse_latlong");
+      final int _cursorIndexOfDeliveryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "deliveryCode");
       final OrderResponse _result;
       // moveToFirst is false on an empty result, and that is the only route to a null return.
       if(_cursor.moveToFirst()) {

@@ -17,13 +17,13 @@ public class InsertOrderCallable implements Callable {
   public Object call() {
     // The insert and the success mark share one transaction. If the insert throws,
     // setTransactionSuccessful is skipped and endTransaction rolls back.
-    dao.database.beginTransaction();
+    dao.__db.beginTransaction();
     try {
-      final long _result = dao.insertionAdapter.insertAndReturnId(order);
-      dao.database.setTransactionSuccessful();
+      final long _result = dao.__insertionAdapterOfOrderResponse.insertAndReturnId(order);
+      dao.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.database.endTransaction();
+      dao.__db.endTransaction();
     }
   }
 }

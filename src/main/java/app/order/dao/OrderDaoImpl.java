@@ -8,6 +8,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -15,6 +16,7 @@ import com.jalvezo.customerapp.model.OrderResponse;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -31,6 +33,21 @@ public final class OrderDaoImpl implements OrderDao {
      * rebuilt each time.
      */
     public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+    @Override
+    public Object insert(OrderResponse order, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new InsertOrderCallable(this, order), continuation);
+    }
+
+    @Override
+    public Object upsert(OrderResponse order, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new UpsertOrderCallable(this, order), continuation);
+    }
+
+    @Override
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new ClearOrdersCallable(this), continuation);
+    }
 
     /**
      * Suspends until the row for consignmentId is read, resuming with null when no row matches.
@@ -58,47 +75,47 @@ public final class OrderDaoImpl implements OrderDao {
                 // the callable on, and is closed there too.
                 Cursor cursor = DBUtil.query(OrderDaoImpl.this.__db, query, false, null);
                 try {
-                    int transIdIndex = n.u.a.f(cursor, "trans_id");
-                    int consignmentIdIndex = n.u.a.f(cursor, "consignment_id");
-                    int orderIdIndex = n.u.a.f(cursor, "order_id");
-                    int cityIdIndex = n.u.a.f(cursor, "city_id");
-                    int orderDetailIndex = n.u.a.f(cursor, "order_detail");
-                    int merchantIdIndex = n.u.a.f(cursor, "merchant_id");
-                    int nameIndex = n.u.a.f(cursor, "name");
-                    int riderIdIndex = n.u.a.f(cursor, "rider_id");
-                    int orderLatlongIndex = n.u.a.f(cursor, "order_latlong");
-                    int collectedDatetimeIndex = n.u.a.f(cursor, "collected_datetime");
-                    int deliveryAddressIndex = n.u.a.f(cursor, "delivery_address");
-                    int bookingDateIndex = n.u.a.f(cursor, "booking_date");
-                    int deliveryDateIndex = n.u.a.f(cursor, "delivery_date");
-                    int deliveryDateWrIndex = n.u.a.f(cursor, "delivery_date_wr");
-                    int deliveryTypeIdIndex = n.u.a.f(cursor, "delivery_type_id");
-                    int paymentTypeIdIndex = n.u.a.f(cursor, "payment_type_id");
-                    int amountToCollectIndex = n.u.a.f(cursor, "amount_to_collect");
-                    int orderStatusIdIndex = n.u.a.f(cursor, "order_status_id");
+                    int transIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "trans_id");
+                    int consignmentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "consignment_id");
+                    int orderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_id");
+                    int cityIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city_id");
+                    int orderDetailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_detail");
+                    int merchantIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "merchant_id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int riderIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rider_id");
+                    int orderLatlongIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_latlong");
+                    int collectedDatetimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collected_datetime");
+                    int deliveryAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "delivery_address");
+                    int bookingDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "booking_date");
+                    int deliveryDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "delivery_date");
+                    int deliveryDateWrIndex = CursorUtil.getColumnIndexOrThrow(cursor, "delivery_date_wr");
+                    int deliveryTypeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "delivery_type_id");
+                    int paymentTypeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "payment_type_id");
+                    int amountToCollectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount_to_collect");
+                    int orderStatusIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "order_status_id");
                     // The orderStatus value lives in the ostatus_customer column. The field and
                     // column names differ, so renaming either one breaks the pairing.
-                    int orderStatusIndex = n.u.a.f(cursor, "ostatus_customer");
-                    int cssClassIndex = n.u.a.f(cursor, "cssClass");
-                    int reasonIndex = n.u.a.f(cursor, "reason");
-                    int receivedByIndex = n.u.a.f(cursor, "received_by");
-                    int podLatlongIndex = n.u.a.f(cursor, "pod_latlong");
-                    int canCancelIndex = n.u.a.f(cursor, "can_cancel");
-                    int thirdPartyPaymentDetailIdIndex = n.u.a.f(cursor, "thirdPartyPaymentDetailId");
-                    int thirdPartyPaymentModeIndex = n.u.a.f(cursor, "thirdPartyPaymentMode");
-                    int thirdPartyPaymentStatusCodeIndex = n.u.a.f(cursor, "thirdPartyPayment_statusCode");
-                    int thirdPartyPaymentTitleIndex = n.u.a.f(cursor, "thirdPartyPaymentTitle");
-                    int riderNameIndex = n.u.a.f(cursor, "riderName");
-                    int riderEmployeeIdIndex = n.u.a.f(cursor, "riderEmployeeId");
-                    int riderPersonalNumberIndex = n.u.a.f(cursor, "riderPersonalNumber");
-                    int riderOfficialNumberIndex = n.u.a.f(cursor, "riderOfficialNumber");
-                    int vaccineStatusIndex = n.u.a.f(cursor, "vaccine_status");
-                    int paymentMadeStatusIdIndex = n.u.a.f(cursor, "paymentMadeStatusId");
-                    int paymentMadeStatusTitleIndex = n.u.a.f(cursor, "paymentMadeStatusTitle");
-                    int originCityIdIndex = n.u.a.f(cursor, "origin_city_id");
-                    int destinationWarehouseLatlongIndex = n.u.a.f(cursor, "d_warehouse_latlong");
-                    int originWarehouseLatlongIndex = n.u.a.f(cursor, "o_warehouse_latlong");
-                    int deliveryCodeIndex = n.u.a.f(cursor, "deliveryCode");
+                    int orderStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ostatus_customer");
+                    int cssClassIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cssClass");
+                    int reasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reason");
+                    int receivedByIndex = CursorUtil.getColumnIndexOrThrow(cursor, "received_by");
+                    int podLatlongIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pod_latlong");
+                    int canCancelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "can_cancel");
+                    int thirdPartyPaymentDetailIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thirdPartyPaymentDetailId");
+                    int thirdPartyPaymentModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thirdPartyPaymentMode");
+                    int thirdPartyPaymentStatusCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thirdPartyPayment_statusCode");
+                    int thirdPartyPaymentTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thirdPartyPaymentTitle");
+                    int riderNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "riderName");
+                    int riderEmployeeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "riderEmployeeId");
+                    int riderPersonalNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "riderPersonalNumber");
+                    int riderOfficialNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "riderOfficialNumber");
+                    int vaccineStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vaccine_status");
+                    int paymentMadeStatusIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paymentMadeStatusId");
+                    int paymentMadeStatusTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paymentMadeStatusTitle");
+                    int originCityIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "origin_city_id");
+                    int destinationWarehouseLatlongIndex = CursorUtil.getColumnIndexOrThrow(cursor, "d_warehouse_latlong");
+                    int originWarehouseLatlongIndex = CursorUtil.getColumnIndexOrThrow(cursor, "o_warehouse_latlong");
+                    int deliveryCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deliveryCode");
                     // Only the first matching row is mapped and any further rows are ignored. With
                     // no ORDER BY, SQL does not fix which row comes first.
                     if (cursor.moveToFirst()) {

@@ -2,7 +2,7 @@ package app.order.dao;
 
 import com.jalvezo.customerapp.model.OrderResponse;
 
-import i.s_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -19,13 +19,13 @@ public class UpsertOrderCallable implements Callable {
   public Object call() {
     // If updateAdapter.handle throws, setTransactionSuccessful is skipped and endTransaction rolls
     // the transaction back.
-    dao.database.beginTransaction();
+    dao.__db.beginTransaction();
     try {
-      dao.updateAdapter.handle(order);
-      dao.database.setTransactionSuccessful();
-      return s_2.a;
+      dao.__updateAdapterOfOrderResponse.handle(order);
+      dao.__db.setTransactionSuccessful();
+      return Unit.INSTANCE;
     } finally {
-      dao.database.endTransaction();
+      dao.__db.endTransaction();
     }
   }
 }

@@ -102,8 +102,8 @@ data class OrderResponse(
     }
 
     // The write order is the parcel format. It must match the reading constructor exactly.
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
-        parcel!!.writeInt(trans_id)
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(trans_id)
         parcel.writeString(consignment_id)
         parcel.writeString(order_id)
         parcel.writeInt(destination_city_id)

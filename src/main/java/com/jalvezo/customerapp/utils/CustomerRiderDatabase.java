@@ -7,8 +7,6 @@ import androidx.room.RoomDatabase;
 
 import app.order.dao.OrderDao;
 
-import java.util.ArrayList;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -39,14 +37,10 @@ public abstract class CustomerRiderDatabase extends RoomDatabase {
                     // an activity or service context.
                     RoomDatabase.Builder<CustomerRiderDatabase> builder = Room.databaseBuilder(
                             context.getApplicationContext(), CustomerRiderDatabase.class, "customer_rider_database");
-                    builder.i = false;
-                    builder.j = true;
+                    builder.fallbackToDestructiveMigration();
                     // register the callback in the builder's callback list
                     CreateCallback callback = new CreateCallback();
-                    if (builder.d == null) {
-                        builder.d = new ArrayList<>();
-                    }
-                    builder.d.add(callback);
+                    builder.addCallback(callback);
                     instance = builder.build();
                     CustomerRiderDatabase.INSTANCE = instance;
                 }

@@ -11,7 +11,6 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import app.order.dao.OrderDao;
@@ -42,10 +41,10 @@ public final class CustomerRiderDatabase_Impl extends CustomerRiderDatabase {
             // primary keys, so inserting an existing key conflicts.
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
-                ((FrameworkSQLiteDatabase) _db).a.execSQL("CREATE TABLE IF NOT EXISTS `login_table` (`email` TEXT NOT NULL, `id` INTEGER NOT NULL, `name` TEXT NOT NULL, `phone` TEXT NOT NULL, `status` INTEGER NOT NULL, PRIMARY KEY(`phone`))");
-                ((FrameworkSQLiteDatabase) _db).a.execSQL("CREATE TABLE IF NOT EXISTS `order_table` (`trans_id` INTEGER NOT NULL, `consignment_id` TEXT NOT NULL, `order_id` TEXT, `city_id` INTEGER NOT NULL, `order_detail` TEXT, `merchant_id` INTEGER NOT NULL, `name` TEXT, `rider_id` INTEGER NOT NULL, `order_latlong` TEXT, `collected_datetime` TEXT, `delivery_address` TEXT, `booking_date` TEXT, `delivery_date` TEXT, `delivery_date_wr` TEXT, `delivery_type_id` INTEGER NOT NULL, `payment_type_id` INTEGER NOT NULL, `amount_to_collect` REAL NOT NULL, `order_status_id` INTEGER NOT NULL, `ostatus_customer` TEXT, `cssClass` TEXT, `reason` TEXT, `received_by` TEXT, `pod_latlong` TEXT, `can_cancel` INTEGER NOT NULL, `thirdPartyPaymentDetailId` INTEGER NOT NULL, `thirdPartyPaymentMode` INTEGER NOT NULL, `thirdPartyPayment_statusCode` INTEGER NOT NULL, `thirdPartyPaymentTitle` TEXT, `riderName` TEXT, `riderEmployeeId` TEXT, `riderPersonalNumber` TEXT, `riderOfficialNumber` TEXT, `vaccine_status` INTEGER NOT NULL, `paymentMadeStatusId` INTEGER NOT NULL, `paymentMadeStatusTitle` TEXT NOT NULL, `origin_city_id` INTEGER NOT NULL, `d_warehouse_latlong` TEXT, `o_warehouse_latlong` TEXT, `deliveryCode` TEXT, PRIMARY KEY(`consignment_id`))");
-                ((FrameworkSQLiteDatabase) _db).a.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                ((FrameworkSQLiteDatabase) _db).a.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9f691d2db9e2afb496aa63eb60a9ece8')");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `login_table` (`email` TEXT NOT NULL, `id` INTEGER NOT NULL, `name` TEXT NOT NULL, `phone` TEXT NOT NULL, `status` INTEGER NOT NULL, PRIMARY KEY(`phone`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `order_table` (`trans_id` INTEGER NOT NULL, `consignment_id` TEXT NOT NULL, `order_id` TEXT, `city_id` INTEGER NOT NULL, `order_detail` TEXT, `merchant_id` INTEGER NOT NULL, `name` TEXT, `rider_id` INTEGER NOT NULL, `order_latlong` TEXT, `collected_datetime` TEXT, `delivery_address` TEXT, `booking_date` TEXT, `delivery_date` TEXT, `delivery_date_wr` TEXT, `delivery_type_id` INTEGER NOT NULL, `payment_type_id` INTEGER NOT NULL, `amount_to_collect` REAL NOT NULL, `order_status_id` INTEGER NOT NULL, `ostatus_customer` TEXT, `cssClass` TEXT, `reason` TEXT, `received_by` TEXT, `pod_latlong` TEXT, `can_cancel` INTEGER NOT NULL, `thirdPartyPaymentDetailId` INTEGER NOT NULL, `thirdPartyPaymentMode` INTEGER NOT NULL, `thirdPartyPayment_statusCode` INTEGER NOT NULL, `thirdPartyPaymentTitle` TEXT, `riderName` TEXT, `riderEmployeeId` TEXT, `riderPersonalNumber` TEXT, `riderOfficialNumber` TEXT, `vaccine_status` INTEGER NOT NULL, `paymentMadeStatusId` INTEGER NOT NULL, `paymentMadeStatusTitle` TEXT NOT NULL, `origin_city_id` INTEGER NOT NULL, `d_warehouse_latlong` TEXT, `o_warehouse_latlong` TEXT, `deliveryCode` TEXT, PRIMARY KEY(`consignment_id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9f691d2db9e2afb496aa63eb60a9ece8')");
             }
 
             // Drops only the two entity tables and leaves room_master_table in place. The callback
@@ -53,8 +52,8 @@ public final class CustomerRiderDatabase_Impl extends CustomerRiderDatabase {
             // null entry, and calls nothing on it.
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
-                ((FrameworkSQLiteDatabase) _db).a.execSQL("DROP TABLE IF EXISTS `login_table`");
-                ((FrameworkSQLiteDatabase) _db).a.execSQL("DROP TABLE IF EXISTS `order_table`");
+                _db.execSQL("DROP TABLE IF EXISTS `login_table`");
+                _db.execSQL("DROP TABLE IF EXISTS `order_table`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         Objects.requireNonNull(mCallbacks.get(_i));
@@ -105,7 +104,7 @@ public final class CustomerRiderDatabase_Impl extends CustomerRiderDatabase {
                 }
                 for (String _trigger : _triggers) {
                     if (_trigger.startsWith("room_fts_content_sync_")) {
-                        _frameworkDb.a.execSQL("DROP TRIGGER IF EXISTS " + _trigger);
+                        _frameworkDb.execSQL("DROP TRIGGER IF EXISTS " + _trigger);
                     }
                 }
             }
@@ -197,17 +196,17 @@ public final class CustomerRiderDatabase_Impl extends CustomerRiderDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "9f691d2db9e2afb496aa63eb60a9ece8", "03f0464a281de76632fcab365c47a56c");
-        final Context _context = config.b;
-        final String _name = config.c;
+        final Context _context = config.context;
+        final String _name = config.name;
         // A missing context fails here, before any helper or file is created.
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
         // the configured factory has to be the framework one
-        final FrameworkSQLiteOpenHelperFactory _factory = (FrameworkSQLiteOpenHelperFactory) config.a;
+        final FrameworkSQLiteOpenHelperFactory _factory = (FrameworkSQLiteOpenHelperFactory) config.sqliteOpenHelperFactory;
         // A null name gives an in-memory SQLite database. Otherwise the name is the database file
         // name.
-        return new FrameworkSQLiteOpenHelper(_context, _name, _openCallback);
+        return _factory.create(SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build());
     }
 
     @Override
@@ -224,19 +223,19 @@ public final class CustomerRiderDatabase_Impl extends CustomerRiderDatabase {
         // Throws if called on the main thread. Both DELETEs share one transaction, so either both
         // tables are emptied or neither is.
         super.assertNotMainThread();
-        final SupportSQLiteDatabase _db = super.getOpenHelper().b();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            ((FrameworkSQLiteDatabase) _db).a.execSQL("DELETE FROM `login_table`");
-            ((FrameworkSQLiteDatabase) _db).a.execSQL("DELETE FROM `order_table`");
+            _db.execSQL("DELETE FROM `login_table`");
+            _db.execSQL("DELETE FROM `order_table`");
             super.setTransactionSuccessful();
         } finally {
             // The transaction is ended in finally, even if a DELETE throws. The checkpoint and
             // VACUUM run after it, because SQLite rejects VACUUM inside a transaction.
             super.endTransaction();
             ((FrameworkSQLiteDatabase) _db).query(new SimpleSQLiteQuery("PRAGMA wal_checkpoint(FULL)")).close();
-            if (!((FrameworkSQLiteDatabase) _db).e()) {
-                ((FrameworkSQLiteDatabase) _db).a.execSQL("VACUUM");
+            if (!((FrameworkSQLiteDatabase) _db).inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }
