@@ -21,8 +21,8 @@ public final class MaskTextWatcher implements TextWatcher {
     public final String mask;
 
     public MaskTextWatcher(TextInputEditText textInputEditText, String str) {
-        Intrinsics.f(textInputEditText, "editText");
-        Intrinsics.f(str, "mask");
+        Intrinsics.checkNotNullParameter(textInputEditText, "editText");
+        Intrinsics.checkNotNullParameter(str, "mask");
         this.editText = textInputEditText;
         this.mask = str;
     }
@@ -40,11 +40,11 @@ public final class MaskTextWatcher implements TextWatcher {
             // masked text, and they are restored afterwards.
             s.setFilters(new InputFilter[0]);
             StringBuilder sb = new StringBuilder();
-            Intrinsics.e(s, "$this$toMutableList");
+            Intrinsics.checkNotNullExpressionValue(s, "$this$toMutableList");
             int length = s.length();
             ArrayList arrayList = new ArrayList(length);
-            Intrinsics.e(s, "$this$toCollection");
-            Intrinsics.e(arrayList, "destination");
+            Intrinsics.checkNotNullExpressionValue(s, "$this$toCollection");
+            Intrinsics.checkNotNullExpressionValue(arrayList, "destination");
             int length2 = s.length();
             for (int charIndex = 0; charIndex < length2; charIndex++) {
                 arrayList.add(Character.valueOf(s.charAt(charIndex)));

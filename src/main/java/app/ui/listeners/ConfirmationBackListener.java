@@ -15,7 +15,7 @@ public final class ConfirmationBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intrinsics.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // A click goes through onBackPressed, so this view behaves like the system back key.
         activity.onBackPressed();
     }

@@ -15,7 +15,7 @@ public final class FeedbackBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intrinsics.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // A click is routed through onBackPressed, matching what the system back key does here.
         activity.onBackPressed();
     }

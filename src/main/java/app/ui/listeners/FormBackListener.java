@@ -15,7 +15,7 @@ public final class FormBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intrinsics.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // A click goes through onBackPressed, so it acts exactly like the back key.
         activity.onBackPressed();
     }

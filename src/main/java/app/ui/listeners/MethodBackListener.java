@@ -15,7 +15,7 @@ public final class MethodBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intrinsics.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // A click is routed through onBackPressed, matching the back key's behaviour.
         activity.onBackPressed();
     }

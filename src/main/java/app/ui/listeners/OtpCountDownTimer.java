@@ -20,15 +20,15 @@ public final class OtpCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         TextView textView = (TextView) activity.findCachedViewById(R.id.tv_timer);
-        Intrinsics.b(textView, "tv_timer");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_timer");
         // Zero is shown explicitly because onTick is not called for the last interval.
         textView.setText(EasypayPaymentOTP.formatTime(activity, 0L));
         TextView textView2 = (TextView) activity.findCachedViewById(R.id.tv_resendOTP);
-        Intrinsics.b(textView2, "tv_resendOTP");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tv_resendOTP");
         // Resend becomes tappable only at expiry, and full alpha makes it look enabled as well.
         textView2.setEnabled(true);
         TextView textView3 = (TextView) activity.findCachedViewById(R.id.tv_resendOTP);
-        Intrinsics.b(textView3, "tv_resendOTP");
+        Intrinsics.checkNotNullExpressionValue(textView3, "tv_resendOTP");
         textView3.setAlpha(1.0f);
     }
 
@@ -36,7 +36,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         String time = EasypayPaymentOTP.formatTime(activity, millisUntilFinished);
         TextView textView = (TextView) activity.findCachedViewById(R.id.tv_timer);
-        Intrinsics.b(textView, "tv_timer");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_timer");
         textView.setText(time);
     }
 }

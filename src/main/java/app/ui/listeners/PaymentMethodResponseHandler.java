@@ -15,7 +15,7 @@ import app.payment.sdk.data.model.PaymentHandler;
 import app.payment.sdk.data.model.PaymentResponse;
 import telenor.com.ep_v1_sdk.ui.activities.EasypayPaymentMethod;
 
-public final class PaymentMethodResponseHandler extends Lambda implements Function1<String, Unit> {
+public final class PaymentMethodResponseHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final EasypayPaymentMethod activity;
     public final PaymentHandler callback;
 
@@ -29,17 +29,18 @@ public final class PaymentMethodResponseHandler extends Lambda implements Functi
     public Unit invoke(String str) {
         String str2 = str;
         ProgressBar progressBar = (ProgressBar) activity.findCachedViewById(com.jalvezo.customerapp.R.id.loading_spinner);
-        Intrinsics.b(progressBar, "loading_spinner");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "loading_spinner");
         Activity appCompatActivity = activity;
-        Intrinsics.f(progressBar, "progressBar");
-        Intrinsics.f(appCompatActivity, "appCompatActivity");
+        Intrinsics.checkNotNullParameter(progressBar, "progressBar");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "appCompatActivity");
         // The spinner is hidden (8 is View.GONE), and FLAG_NOT_TOUCHABLE (16) is cleared so the
         // window accepts touches again.
         progressBar.setVisibility(8);
         appCompatActivity.getWindow().clearFlags(16);
         if (str2 != null) {
-            new Gson().d(str2, PaymentResponse.class);
-            throw null;
+            // The parsed reply goes to the handler this screen was given.
+            callback.onPaymentResponse(new Gson().fromJson(str2, PaymentResponse.class));
+            return Unit.INSTANCE;
         }
         // A null response means no result came back, so the user is told and the payment method
         // screen closes.

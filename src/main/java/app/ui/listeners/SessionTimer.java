@@ -33,7 +33,7 @@ public final class SessionTimer extends CountDownTimer {
             builder.setCancelable(false);
             builder.setPositiveButton("Ok", new FinishActivityListener(easypayPaymentForm));
             AlertDialog mAlertDialog = builder.create();
-            Intrinsics.b(mAlertDialog, "builder.create()");
+            Intrinsics.checkNotNullExpressionValue(mAlertDialog, "builder.create()");
             // Showing a dialog on a finishing activity can throw, so the dialog is skipped in that
             // case.
             if (!easypayPaymentForm.isFinishing()) {
@@ -41,7 +41,7 @@ public final class SessionTimer extends CountDownTimer {
             }
             return;
         }
-        Intrinsics.l("toolbarTimer");
+        Intrinsics.throwUninitializedPropertyAccessException("toolbarTimer");
         throw null;
     }
 
@@ -50,7 +50,7 @@ public final class SessionTimer extends CountDownTimer {
         EasypayPaymentForm easypayPaymentForm = activity;
         String time = EasypayPaymentForm.formatTime(easypayPaymentForm, millisUntilFinished);
         Objects.requireNonNull(easypayPaymentForm);
-        Intrinsics.f(time, "<set-?>");
+        Intrinsics.checkNotNullParameter(time, "<set-?>");
         // The text is stored on the activity before it is displayed, so the form always holds the
         // latest remaining time.
         easypayPaymentForm.timeRemaining = time;
@@ -60,11 +60,11 @@ public final class SessionTimer extends CountDownTimer {
             if (str != null) {
                 textView.setText(str);
             } else {
-                Intrinsics.l("timeRemaining");
+                Intrinsics.throwUninitializedPropertyAccessException("timeRemaining");
                 throw null;
             }
         } else {
-            Intrinsics.l("toolbarTimer");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarTimer");
             throw null;
         }
     }

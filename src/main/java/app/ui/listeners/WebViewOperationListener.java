@@ -19,9 +19,9 @@ public final class WebViewOperationListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intrinsics.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // The operation is refused by showing only a short notice (-1 is Snackbar.LENGTH_SHORT) on
         // the web view layout.
-        Snackbar.make((LinearLayout) webView.findCachedViewById(R.id.webviewLayout), R.string.operation_not_allowed, -1).m();
+        Snackbar.make((LinearLayout) webView.findCachedViewById(R.id.webviewLayout), R.string.operation_not_allowed, -1).show();
     }
 }
