@@ -1,16 +1,16 @@
 package com.evvotro.tellotalksdk_rider.managers;
 
-import f.h.d.m_2;
-import f.h.d.n_2;
-import f.h.d.o_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 import java.util.Date;
 
-public class DateDeserializer implements n_2<Date> {
+public class DateDeserializer implements JsonDeserializer<Date> {
     @Override
-    public Date deserialize(o_2 json, Type typeOfT, m_2 context) {
-        long timestamp = json.j();
+    public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        long timestamp = json.getAsLong();
         try {
             return new Date(timestamp);
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.evvotro.tellotalksdk_rider.network.module;
 
 import com.evvotro.tellotalksdk_rider.entities.ButtonDet;
 
-import f.h.d.b0.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -43,103 +43,103 @@ public class TTWebMessagaRequest {
 
     }
 
-    @c("audioLength")
+    @SerializedName("audioLength")
     private String audioLength;
 
     /**
      * Set to null, not an empty list, so getButtonDet can return null and callers must check
      * before iterating.
      */
-    @c("buttonDet")
+    @SerializedName("buttonDet")
     private ArrayList<ButtonDet> buttonDet = null;
 
-    @c("caption")
+    @SerializedName("caption")
     private String caption;
 
-    @c("chatId")
+    @SerializedName("chatId")
     private String chatId;
 
-    @c("customData")
+    @SerializedName("customData")
     private String customData;
 
-    @c("dImage")
+    @SerializedName("dImage")
     private String dImage;
 
-    @c("departmentName")
+    @SerializedName("departmentName")
     private String departmentName;
 
-    @c("departmentName_u")
+    @SerializedName("departmentName_u")
     private String departmentName_u;
 
-    @c("departmentid")
+    @SerializedName("departmentid")
     private String departmentid;
 
     /**
      * The annotation key is "dType" while the field and its accessors use dptType. Renaming the
      * field does not change the key.
      */
-    @c("dType")
+    @SerializedName("dType")
     private String dptType;
 
-    @c("isDeleted")
+    @SerializedName("isDeleted")
     private boolean isDeleted;
 
-    @c("isEdited")
+    @SerializedName("isEdited")
     private boolean isEdited;
 
-    @c("message")
+    @SerializedName("message")
     private String message;
 
-    @c("msgHeading")
+    @SerializedName("msgHeading")
     private String msgHeading;
 
     /**
      * A primitive long that defaults to 0. sentDate, by contrast, stays null unless the longer
      * constructor or setSentDate supplies it.
      */
-    @c("msgDate")
+    @SerializedName("msgDate")
     private long msgDate;
 
-    @c("messageId")
+    @SerializedName("messageId")
     private String messageId;
 
     /**
      * Held as a plain String, not a MsgType. Nothing here checks it against the enum's strings.
      */
-    @c("msgType")
+    @SerializedName("msgType")
     private String msgType;
 
-    @c("msgURL")
+    @SerializedName("msgURL")
     private String msgURL;
 
-    @c("originalFileName")
+    @SerializedName("originalFileName")
     private String originalFileName;
 
-    @c("profileId")
+    @SerializedName("profileId")
     private String profileId;
 
-    @c("receiverId")
+    @SerializedName("receiverId")
     private String receiverId;
 
-    @c("replyMsgId")
+    @SerializedName("replyMsgId")
     private String replyMsgId;
 
-    @c("sentDate")
+    @SerializedName("sentDate")
     private Date sentDate;
 
-    @c("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
 
-    @c("viewDet")
+    @SerializedName("viewDet")
     private ChannelCommandResponse viewDet;
 
-    @c("viewId")
+    @SerializedName("viewId")
     private String viewId;
 
-    @c("viewObject")
+    @SerializedName("viewObject")
     private String viewObject;
 
-    @c("viewOptionId")
+    @SerializedName("viewOptionId")
     private String viewOptionId;
 
 

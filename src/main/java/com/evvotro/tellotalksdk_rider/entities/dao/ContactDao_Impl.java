@@ -1,0 +1,62 @@
+package com.evvotro.tellotalksdk_rider.entities.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.evvotro.tellotalksdk_rider.entities.Contact;
+
+@SuppressWarnings("unchecked")
+public final class ContactDao_Impl implements ContactDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter __insertionAdapterOfContact;
+
+  public ContactDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfContact = new EntityInsertionAdapter<Contact>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `contact`(`contactId`,`name`,`avatar`,`block`,`status`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Contact value) {
+        if (value.getContactId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getContactId());
+        }
+        if (value.getName() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getName());
+        }
+        if (value.getAvatar() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getAvatar());
+        }
+        final Integer _tmp;
+        _tmp = value.getBlock() == null ? null : (value.getBlock() ? 1 : 0);
+        if (_tmp == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindLong(4, _tmp);
+        }
+        stmt.bindLong(5, value.getStatus());
+      }
+    };
+  }
+
+  @Override
+  public void insertContact(Contact contact) {
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfContact.insert(contact);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+}
