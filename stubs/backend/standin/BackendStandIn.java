@@ -4,9 +4,9 @@
  * orderservice: orders, status history, cancel, stops and time range, rider temperature, tracking
  * hits, social-media history, push tokens, push requests, payment records), the live-tracking
  * server (api/devices, api/reports/route, basic auth) and the payment gateway's transaction
- * inquiry (v4/inquire-transaction). A small HTTP server on 127.0.0.1 with real state, seeded from
- * stubs/backend/backend-data.json; start() points the app's settings (backend.url, tracking.url,
- * gateway.url) at it. Used by the tests and the run command.
+ * inquiry (v4/inquire-transaction), and the chat server (chat/rating, chat/fcm-token, chat/block).
+ * A small HTTP server on 127.0.0.1 with real state, seeded from stubs/backend/backend-data.json; start() points the app's settings (backend.url, tracking.url,
+ * gateway.url, chat.url) at it. Used by the tests and the run command.
  */
 package standin;
 
@@ -52,7 +52,7 @@ public final class BackendStandIn {
                 throw new IllegalStateException(e);
             }
         }
-        for (String key : new String[]{"backend.url", "tracking.url", "gateway.url"}) {
+        for (String key : new String[]{"backend.url", "tracking.url", "gateway.url", "chat.url"}) {
             System.setProperty(key, running.url);
         }
         return running;
@@ -73,7 +73,7 @@ public final class BackendStandIn {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        for (String list : new String[]{"ratings", "cancellations", "payments", "pushTokens", "socialMedia", "trackingHits", "pushRequests", "transactions"}) {
+        for (String list : new String[]{"ratings", "cancellations", "payments", "pushTokens", "socialMedia", "trackingHits", "pushRequests", "transactions", "chatRatings", "chatTokens", "chatBlocks"}) {
             state.add(list, new JsonArray());
         }
         for (JsonElement order : state.getAsJsonArray("orders")) {
@@ -393,6 +393,16 @@ public final class BackendStandIn {
                 out.addProperty("transactionStatus", "PAID");
                 out.addProperty("responseCode", "0000");
                 out.addProperty("responseDesc", "SUCCESS");
+                return out;
+            }
+            // ---- chat server ----
+            case "chat/rating":
+                return record("chatRatings", in);
+            case "chat/fcm-token":
+                return record("chatTokens", in);
+            case "chat/block": {
+                JsonObject out = record("chatBlocks", in);
+                out.add("block", in.get("block"));
                 return out;
             }
             default:
