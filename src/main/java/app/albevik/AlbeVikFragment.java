@@ -27,10 +27,11 @@ import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog.LoadingDialog;
-import app.session.SessionManager;
+import app.secure.AppPrefs;
 import app.viewmodel.OrderViewModel;
 
 import com.jalvezo.customerapp.R;
@@ -42,7 +43,9 @@ import com.jalvezo.customerapp.model.OrderResponse;
 import java.util.HashMap;
 import java.util.Objects;
 
+import es.dmoral.toasty.Toasty;
 import kotlin.Pair;
+import utils.math.extensions.MathExtensionsKt;
 
 /**
  * Collects the customer's billing details for an order, remembers them in shared preferences for
@@ -51,7 +54,7 @@ import kotlin.Pair;
  */
 public final class AlbeVikFragment extends Fragment {
 
-    public SessionManager sessionManager;
+    public AppPrefs sessionManager;
     public TextWatcher textWatcher;
     public OrderResponse orderDetail;
     public HashMap<Integer, View> findViewCache;
@@ -72,25 +75,25 @@ public final class AlbeVikFragment extends Fragment {
                 OrderResponse orderResponse = intent.getParcelableExtra("packageDetail");
                 Log.e(TAG, "onActivityResult: Result: " + orderResponse.getConsignment_id());
 
-                getActivity().getSupportFragmentManager().a0();
+                getActivity().getSupportFragmentManager().popBackStack();
                 Fragment fragment = new OrderDetailFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("packageDetail", orderDetail);
                 bundle.putBoolean("paymentMade", true);
                 fragment.setArguments(bundle);
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                n.m.b.a transaction = new n.m.b.a(fragmentManager);
-                transaction.i(R.id.root_layout, fragment, "OrderDetail");
-                transaction.c("OrderDetail");
-                transaction.d();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.root_layout, fragment, "OrderDetail");
+                transaction.addToBackStack("OrderDetail");
+                transaction.commit();
             }
 
             if (resultCode == 0) {
-                getActivity().getSupportFragmentManager().a0();
+                getActivity().getSupportFragmentManager().popBackStack();
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                n.m.b.a transaction = new n.m.b.a(fragmentManager);
-                transaction.i(R.id.root_layout, new OrderSearchFragment(), "OrderList");
-                transaction.d();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.root_layout, new OrderSearchFragment(), "OrderList");
+                transaction.commit();
             }
         }
 
@@ -119,16 +122,16 @@ public final class AlbeVikFragment extends Fragment {
         }
         OrderActivity orderActivity2 = (OrderActivity) activityForResult;
         if (item.getItemId() == 16908332) {
-            orderActivity2.getSupportFragmentManager().a0();
+            orderActivity2.getSupportFragmentManager().popBackStack();
             Fragment fragment = new OrderDetailFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("packageDetail", orderDetail);
             fragment.setArguments(bundle);
             FragmentManager fragmentManager = orderActivity2.getSupportFragmentManager();
-            n.m.b.a transaction = new n.m.b.a(fragmentManager);
-            transaction.i(R.id.root_layout, fragment, "OrderDetail");
-            transaction.c("OrderDetail");
-            transaction.d();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.root_layout, fragment, "OrderDetail");
+            transaction.addToBackStack("OrderDetail");
+            transaction.commit();
             return true;
         } else
             return super.onOptionsItemSelected(item);
@@ -145,7 +148,7 @@ public final class AlbeVikFragment extends Fragment {
         if (orderActivity != null) {
             ActionBar supportActionBar = orderActivity.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.m(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
         setHasOptionsMenu(true);
@@ -154,7 +157,7 @@ public final class AlbeVikFragment extends Fragment {
         loadingDialog.createLoadingDialog(requireActivity());
 
         ((TextView) findCachedViewById(R.id.charges_amount_heading_textView)).setText(
-                "Rs. " + f.r.a.l.L1(orderDetail.getAmount_to_collect()) + " " + orderDetail.getPaymentMadeStatusTitle());
+                "Rs. " + MathExtensionsKt.getRoundOff(orderDetail.getAmount_to_collect()) + " " + orderDetail.getPaymentMadeStatusTitle());
 
         this.textWatcher = new TextWatcher() {
             @Override
@@ -239,7 +242,7 @@ public final class AlbeVikFragment extends Fragment {
             }
         });
         SpannableString spannableString = new SpannableString(termsTextView.getText());
-        LinkClickableSpan clickableSpan = new LinkClickableSpan(termsTextView, termsLink);
+        ClickableLinkSpan clickableSpan = new ClickableLinkSpan(termsTextView, termsLink);
         // The text must contain the phrase exactly; indexOf returns -1 otherwise, and setSpan then
         // throws on the negative start.
         int startIndex = termsTextView.getText().toString().indexOf(termsLink.getFirst());
@@ -260,21 +263,21 @@ public final class AlbeVikFragment extends Fragment {
         });
 
         // Prefill the form with previously saved data
-        if (sessionManager.sharedPreferences.getBoolean("isHBLData", false)) {
+        if (sessionManager.prefs.getBoolean("isHBLData", false)) {
             TextView textView = (TextView) findCachedViewById(R.id.hbl_clear_data_textView);
             textView.setVisibility(View.VISIBLE);
             ((EditText) findCachedViewById(R.id.first_name_editText))
-                    .setText(sessionManager.sharedPreferences.getString("hblFirstName", ""));
+                    .setText(sessionManager.prefs.getString("hblFirstName", ""));
             ((EditText) findCachedViewById(R.id.last_name_editText))
-                    .setText(sessionManager.sharedPreferences.getString("hblLastName", ""));
+                    .setText(sessionManager.prefs.getString("hblLastName", ""));
             ((EditText) findCachedViewById(R.id.email_editText))
-                    .setText(sessionManager.sharedPreferences.getString("hblemail", ""));
+                    .setText(sessionManager.prefs.getString("hblemail", ""));
             ((EditText) findCachedViewById(R.id.phone_editText))
-                    .setText(sessionManager.sharedPreferences.getString("hblPhone", ""));
+                    .setText(sessionManager.prefs.getString("hblPhone", ""));
             ((EditText) findCachedViewById(R.id.address_editText))
-                    .setText(sessionManager.sharedPreferences.getString("hblAddress", ""));
+                    .setText(sessionManager.prefs.getString("hblAddress", ""));
             ((EditText) findCachedViewById(R.id.city_editText))
-                    .setText(sessionManager.sharedPreferences.getString("hblCity", ""));
+                    .setText(sessionManager.prefs.getString("hblCity", ""));
         }
 
         ((TextView) findCachedViewById(R.id.hbl_clear_data_textView)).setOnClickListener(new View.OnClickListener() {
@@ -383,7 +386,7 @@ public final class AlbeVikFragment extends Fragment {
 
                 if (!termsPrivacyCheckBox.isChecked()) {
                     termsPrivacyCheckBox.setError("Kindly accept the term of services.");
-                    p.a.a.a.b(requireContext(), "Kindly accept the term of services and privacy policy.", 1).show();
+                    Toasty.error(requireContext(), "Kindly accept the term of services and privacy policy.", 1).show();
                     focusView = termsPrivacyCheckBox;
                     cancel = true;
                 }
@@ -475,7 +478,7 @@ public final class AlbeVikFragment extends Fragment {
 
         Context requireContext = requireContext();
         // Created here, before onViewCreated reads sessionManager for prefill and saving.
-        sessionManager = new SessionManager(requireContext);
+        sessionManager = new AppPrefs(requireContext);
         OrderViewModel orderViewModel = new ViewModelProvider(this).get(OrderViewModel.class);
 
     }

@@ -2,13 +2,12 @@ package app.albevik
 
 import android.os.Bundle
 import android.widget.Toast
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.listener.EventLogger
 import com.jalvezo.customerapp.R
-import p.a.a.a
+import es.dmoral.toasty.Toasty
 
 class CodPaymentCallback(
     val paymentFragment: PackageDetailFragment,
@@ -21,27 +20,27 @@ class CodPaymentCallback(
         paymentFragment.orderDetail.thirdPartyPaymentMode = paymentMode
         paymentFragment.orderDetail.thirdPartyPaymentTitle = paymentTitle
         paymentFragment.orderViewModel.deleteOrder(paymentFragment.orderDetail)
-        a.e(
+        Toasty.success(
             paymentFragment.requireActivity(),
             "Thank you paying cod amount successfully.",
             Toast.LENGTH_SHORT,
             true
-        )
-        paymentFragment.activity!!.supportFragmentManager.a0()
+        ).show()
+        paymentFragment.activity!!.supportFragmentManager.popBackStack()
         val fragment: Fragment = OrderDetailFragment()
         val bundle = Bundle()
         bundle.putParcelable("packageDetail", paymentFragment.orderDetail)
         fragment.arguments = bundle
         val fragmentManager: FragmentManager =
             paymentFragment.activity!!.supportFragmentManager
-        val fragmentTransaction: FragmentTransaction = BackStackRecord(fragmentManager)
-        fragmentTransaction.i(R.id.root_layout, fragment, "OrderDetail")
-        fragmentTransaction.c("OrderDetail")
-        fragmentTransaction.d()
+        val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
+        fragmentTransaction.replace(R.id.root_layout, fragment, "OrderDetail")
+        fragmentTransaction.addToBackStack("OrderDetail")
+        fragmentTransaction.commit()
     }
 
     override fun onFailure(vararg args: Any?) {
-        a.b(
+        Toasty.error(
             paymentFragment.requireActivity(),
             "Update Payment Detail:\n" + args[0] as String,
             Toast.LENGTH_LONG

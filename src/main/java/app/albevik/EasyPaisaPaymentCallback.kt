@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.widget.Button
 import android.widget.TextView
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -24,9 +23,8 @@ class EasyPaisaPaymentCallback(val paymentFragment: PackageDetailFragment) :
     EventLogger {
 
     override fun onSuccess(vararg args: Any?) {
-        val s: String = args[0] as String
-        val inquireTransactionResponse =
-            Gson().fromJson(s, InquireTransactionResponse::class.java)
+        val inquireTransactionResponse = args[0] as InquireTransactionResponse
+        val s: String = Gson().toJson(inquireTransactionResponse)
 
         if (inquireTransactionResponse.transactionStatus == "FAILED") {
             paymentFragment.orderDetail.paymentMadeStatusId = 2
@@ -89,7 +87,7 @@ class EasyPaisaPaymentCallback(val paymentFragment: PackageDetailFragment) :
             override fun run() {
                 paymentFragment.customProgressDialog.dismiss()
                 if (paymentFragment.orderDetail.paymentMadeStatusId == 3) {
-                    paymentFragment.activity!!.supportFragmentManager.a0()
+                    paymentFragment.activity!!.supportFragmentManager.popBackStack()
                     val fragment: Fragment = OrderDetailFragment()
                     val bundle = Bundle()
                     bundle.putParcelable("packageDetail", paymentFragment.orderDetail)
@@ -97,10 +95,10 @@ class EasyPaisaPaymentCallback(val paymentFragment: PackageDetailFragment) :
                     val fragmentManager: FragmentManager =
                         paymentFragment.activity!!.supportFragmentManager
                     val fragmentTransaction: FragmentTransaction =
-                        BackStackRecord(fragmentManager)
-                    fragmentTransaction.i(R.id.root_layout, fragment, "OrderDetail")
-                    fragmentTransaction.c("OrderDetail")
-                    fragmentTransaction.d()
+                        fragmentManager.beginTransaction()
+                    fragmentTransaction.replace(R.id.root_layout, fragment, "OrderDetail")
+                    fragmentTransaction.addToBackStack("OrderDetail")
+                    fragmentTransaction.commit()
                 }
             }
         }, 3000)

@@ -14,7 +14,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -50,17 +49,17 @@ class PackageDetailFragment : Fragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val activity = activity as? OrderActivity
         return if (item.itemId == android.R.id.home) {
-            activity!!.supportFragmentManager.a0()
+            activity!!.supportFragmentManager.popBackStack()
             val fragment: Fragment = OrderDetailFragment()
             val bundle = Bundle()
             bundle.putParcelable("packageDetail", orderDetail)
             fragment.arguments = bundle
             val fragmentManager: FragmentManager = activity.supportFragmentManager
             val fragmentTransaction: FragmentTransaction =
-                BackStackRecord(fragmentManager)
-            fragmentTransaction.i(R.id.root_layout, fragment, "OrderDetail")
-            fragmentTransaction.c("OrderDetail")
-            fragmentTransaction.d()
+                fragmentManager.beginTransaction()
+            fragmentTransaction.replace(R.id.root_layout, fragment, "OrderDetail")
+            fragmentTransaction.addToBackStack("OrderDetail")
+            fragmentTransaction.commit()
             true
         } else super.onOptionsItemSelected(item)
     }
@@ -79,7 +78,7 @@ class PackageDetailFragment : Fragment() {
             val easyPaisaPaymentCallback = EasyPaisaPaymentCallback(this)
             val orderRepository = orderViewModel.orderRepository
             orderRepository.iCallback = easyPaisaPaymentCallback
-            ApiClient2.riderApi.inquireTransaction(inquiry).enqueue(InquiryCallback(orderRepository))
+            ApiClient2.apiService.inquireTransaction(inquiry).enqueue(InquiryCallback(orderRepository))
         }else{
             if (orderDetail.paymentMadeStatusId == 3){
 
@@ -118,7 +117,7 @@ class PackageDetailFragment : Fragment() {
         val activity = activity as? OrderActivity
         val actionBar = activity?.supportActionBar
         if (actionBar != null) {
-            actionBar.m(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
 
         setHasOptionsMenu(true)
@@ -205,8 +204,8 @@ class PackageDetailFragment : Fragment() {
                     .setOnClickListener(
                         PaymentConfirmListener(
                             this@PackageDetailFragment,
-                            orderDetail.consignment_id,
                             amount,
+                            orderDetail.consignment_id,
                             confirmationDialog
                         )
                     )

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import easypay.sdk.android.client.EasyPayClient;
+
 /**
  * Confirms a payment by marking the order pending and then starting the easyPay call with the
  * amount and reference.
@@ -24,13 +26,13 @@ public final class PaymentConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Status 1 "Pending" is set before the call, so it stays set even if the call throws.
-        this.fragment.getOrder().setPaymentMadeStatusId(1);
-        this.fragment.getOrder().setPaymentMadeStatusTitle("Pending");
-        x.a.a.b.b easyPayClient2 = this.fragment.easyPay;
+        this.fragment.getOrderDetail().setPaymentMadeStatusId(1);
+        this.fragment.getOrderDetail().setPaymentMadeStatusTitle("Pending");
+        EasyPayClient easyPayClient2 = this.fragment.easyPay;
 
         if (easyPayClient2 != null) {
             Context requireContext = this.fragment.requireContext();
-            easyPayClient2.a(requireContext, "", "", this.amount, this.reference);
+            easyPayClient2.startPayment(requireContext, "", "", this.amount, this.reference);
             this.dialog.dismiss();
         } else {
             throw null;

@@ -13,9 +13,9 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.jalvezo.customerapp.R
-import com.jalvezo.customerapp.view.activities.FeedbackActivity
-import network.ApiClient
-import request.ApiParams
+import app.api.ApiClient
+import com.google.gson.JsonObject
+import com.jalvezo.customerapp.activities.OrderActivity
 import unnamed.PrefUtils
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -51,7 +51,7 @@ class RiderCustomerMessagingService: FirebaseMessagingService() {
                 Log.e("MyFirebaseMsgService", "onMessageReceived: Send Notification Exception: ${e.message}")
             }
         }else{
-            // Notification-only messages open FeedbackActivity with an empty consignment id; a
+            // Notification-only messages open OrderActivity with an empty consignment id; a
             // null body shows nothing.
             if (remoteMessage.notification != null) {
                 remoteMessage.notification!!.apply {
@@ -100,11 +100,11 @@ class RiderCustomerMessagingService: FirebaseMessagingService() {
             // throws if the repository has not been initialised yet
             call.orderRepository
 
-            val params = ApiParams()
-            params.addNumber("user_id", userId)
-            params.addString("phone_number", phoneNumber)
-            params.addString("app_datetime", currentDate)
-            params.addNumber("call_origin", 202)
+            val params = JsonObject()
+            params.addProperty("user_id", userId)
+            params.addProperty("phone_number", phoneNumber)
+            params.addProperty("app_datetime", currentDate)
+            params.addProperty("call_origin", 202)
 
             // Runs asynchronously; the result is handled in CallLogCallback, not here.
             ApiClient.getApiService().logCallStart(params)
@@ -120,7 +120,7 @@ class RiderCustomerMessagingService: FirebaseMessagingService() {
         val instance = RiderApplication.getInstance()!!
 
         // Falls back to -1 when "id" is absent from RiderAppPref.
-        instance.orderRepository.updateOrder(phoneNumber, consignmentId, sharedPreference.getInt("id", -1))
+        instance.orderRepository.fetchOrder(phoneNumber, consignmentId, sharedPreference.getInt("id", -1))
 
     }
 
@@ -129,15 +129,17 @@ class RiderCustomerMessagingService: FirebaseMessagingService() {
         message: String,
         consignment_id: String
     ) {
-        val intent = Intent(this, FeedbackActivity::class.java)
+        val intent = Intent(this, OrderActivity::class.java)
         intent.putExtra("push_notification", true)
         intent.putExtra("consignment_id", consignment_id)
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
         // Every message uses request code 0, and FLAG_ONE_SHOT lets the resulting intent be sent
-        // only once.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+        // only once. Android 12 and later require the mutability to be given.
+        val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_ONE_SHOT
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, flags)
 
         val channelId = getString(R.string.default_notification_channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
