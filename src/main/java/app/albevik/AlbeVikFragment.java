@@ -43,7 +43,6 @@ import com.jalvezo.customerapp.model.OrderResponse;
 import java.util.HashMap;
 import java.util.Objects;
 
-import es.dmoral.toasty.Toasty;
 import kotlin.Pair;
 import utils.math.extensions.MathExtensionsKt;
 
@@ -386,7 +385,7 @@ public final class AlbeVikFragment extends Fragment {
 
                 if (!termsPrivacyCheckBox.isChecked()) {
                     termsPrivacyCheckBox.setError("Kindly accept the term of services.");
-                    Toasty.error(requireContext(), "Kindly accept the term of services and privacy policy.", 1).show();
+                    p.a.a.a.b(requireContext(), "Kindly accept the term of services and privacy policy.", 1).show();
                     focusView = termsPrivacyCheckBox;
                     cancel = true;
                 }

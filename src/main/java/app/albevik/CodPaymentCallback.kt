@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.listener.EventLogger
 import com.jalvezo.customerapp.R
-import es.dmoral.toasty.Toasty
+import p.a.a.a
 
 class CodPaymentCallback(
     val paymentFragment: PackageDetailFragment,
@@ -20,7 +20,7 @@ class CodPaymentCallback(
         paymentFragment.orderDetail.thirdPartyPaymentMode = paymentMode
         paymentFragment.orderDetail.thirdPartyPaymentTitle = paymentTitle
         paymentFragment.orderViewModel.deleteOrder(paymentFragment.orderDetail)
-        Toasty.success(
+        a.e(
             paymentFragment.requireActivity(),
             "Thank you paying cod amount successfully.",
             Toast.LENGTH_SHORT,
@@ -40,7 +40,7 @@ class CodPaymentCallback(
     }
 
     override fun onFailure(vararg args: Any?) {
-        Toasty.error(
+        a.b(
             paymentFragment.requireActivity(),
             "Update Payment Detail:\n" + args[0] as String,
             Toast.LENGTH_LONG
