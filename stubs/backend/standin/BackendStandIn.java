@@ -171,7 +171,7 @@ public final class BackendStandIn {
                     payload.add(key, customer.get(key));
                 }
                 JsonObject out = reply(customer.get("active").getAsBoolean() ? 200 : 100, "Code sent");
-                out.add("payload", payload);
+                out.add("Payload", payload);
                 return out;
             }
             case "usermgmtservice/api/Customer/RegisterCustomer": {
@@ -333,8 +333,11 @@ public final class BackendStandIn {
                 return record("pushRequests", in);
             case "orderservice/api/OrderDetailCustomer/saveSocialMediaHistory":
                 return record("socialMedia", in);
-            case "orderservice/api/OrderDetailCustomer/saveActiveCustomerApp":
-                return record("pushTokens", in);
+            case "orderservice/api/OrderDetailCustomer/saveActiveCustomerApp": {
+                JsonObject out = record("pushTokens", in);
+                out.add("data", in);
+                return out;
+            }
             case "orderservice/api/OrderDetailCustomer/UpdatePaymentDetail_App": {
                 JsonObject order = order(str(in, "consignment_id"));
                 order.add("ThirdPartyPayment_mode", in.get("payment_type"));

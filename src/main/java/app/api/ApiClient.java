@@ -1,8 +1,8 @@
 package app.api;
 
-import f.r.a.l;
+import kotlin.LazyKt;
 
-import i.f_2;
+import kotlin.Lazy;
 
 import java.util.concurrent.TimeUnit;
 
@@ -10,21 +10,21 @@ import okhttp3.OkHttpClient;
 
 public final class ApiClient {
     public static final ApiClient INSTANCE = new ApiClient();
-    public static final f_2 retrofitBuilder$delegate = l.d1(RiderRetrofitBuilderFactory.INSTANCE);
-    public static final f_2 service$delegate;
+    public static final Lazy retrofitBuilder$delegate = LazyKt.lazy(RiderRetrofitBuilderFactory.INSTANCE);
+    public static final Lazy service$delegate;
 
     static {
         // This client is built and then discarded.
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.b(30L, unit);
-        builder.e(30L, unit);
-        builder.h(30L, unit);
-        new OkHttpClient(builder);
-        service$delegate = l.d1(RiderApiCreator.INSTANCE);
+        builder.connectTimeout(30L, unit);
+        builder.readTimeout(30L, unit);
+        builder.writeTimeout(30L, unit);
+        builder.build();
+        service$delegate = LazyKt.lazy(RiderApiCreator.INSTANCE);
     }
 
-    public final RiderApi getService() {
+    public static RiderApi getService() {
         return (RiderApi) service$delegate.getValue();
     }
 }

@@ -2,10 +2,12 @@ package app.api
 
 import app.secure.AuthHeaderInterceptor
 import com.google.gson.GsonBuilder
-import i.u.f_2
+import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
-import s.h
-import w.b0
+import okio.ByteString.Companion.encode
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -18,15 +20,15 @@ object ApiClient2 {
         get() {
             try {
                 val builder = OkHttpClient.Builder()
-                builder.b(40,
+                builder.connectTimeout(40,
                         TimeUnit.SECONDS)
-                builder.e(40,
+                builder.readTimeout(40,
                         TimeUnit.SECONDS)
-                builder.h(40,
+                builder.writeTimeout(40,
                         TimeUnit.SECONDS)
-                builder.a(AuthHeaderInterceptor())
+                builder.addInterceptor(AuthHeaderInterceptor())
 
-                return OkHttpClient(builder)
+                return builder.build()
             } catch (e: Exception) {
                 throw RuntimeException(e)
             }
@@ -36,27 +38,27 @@ object ApiClient2 {
     /**
      * Built once on first access; Kotlin's default lazy is synchronized.
      */
-    val retrofitBuilder: b0.b by lazy {
+    val retrofitBuilder: Retrofit.Builder by lazy {
 
         val gson = GsonBuilder()
-        gson.m = true
-        val builder = gson.a()
+        gson.setLenient()
+        val builder = gson.create()
         val BasicCode = "API_USER:API_SECRET"
-        val b64Code = t.j.e.c(BasicCode, i.e0.a.a).k()
+        val b64Code = BasicCode.encode(Charsets.UTF_8).base64()
 
-        val pins = ArrayList<h.b>()
+        val pins = ArrayList<CertificatePinner.Pin>()
         arrayOf<String>("sha1/$b64Code").forEach {
-            pins.add(h.b("easypaystg.easypaisa.com.pk", it))
+            pins.add(CertificatePinner.Pin("easypaystg.easypaisa.com.pk", it))
         }
         // the pinner is built but never passed to the client
-        h(f_2.Y(pins))
+        CertificatePinner.Builder().apply { this.pins.addAll(pins.toSet()) }.build()
 
-        val retrofitBuilder = b0.b()
+        val retrofitBuilder = Retrofit.Builder()
         // The base URL ends in "/" so relative paths resolve under rest/.
-        retrofitBuilder.a("https://easypaystg.easypaisa.com.pk/easypay-service/rest/")
-        retrofitBuilder.c(httpClient)
-        retrofitBuilder.d.add(w.g0.b.k_2())
-        retrofitBuilder.d.add(w.g0.a.a(builder))
+        retrofitBuilder.baseUrl(System.getProperty("gateway.url", "https://easypaystg.easypaisa.com.pk/easypay-service/rest/"))
+        retrofitBuilder.client(httpClient)
+        retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create())
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(builder))
         retrofitBuilder
     }
 
@@ -64,7 +66,7 @@ object ApiClient2 {
      * The first access also triggers the retrofitBuilder lazy and the HTTP client setup.
      */
     val apiService: RiderApi by lazy {
-        retrofitBuilder.b().b(RiderApi::class.java)
+        retrofitBuilder.build().create(RiderApi::class.java)
     }
 
 }

@@ -1,16 +1,17 @@
 package app.api;
 
-import i.z.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import w.b0;
+import retrofit2.Retrofit;
 
-public final class LiveTrackingApiCreator extends k_2 implements i.z.b.a<RiderApi> {
+public final class LiveTrackingApiCreator extends Lambda<RiderApi> implements Function0<RiderApi> {
     public static final LiveTrackingApiCreator INSTANCE = new LiveTrackingApiCreator();
 
     @Override
-    public final RiderApi b() {
+    public final RiderApi invoke() {
         LiveTrackingClient client = LiveTrackingClient.INSTANCE;
-        return (RiderApi) ((b0.b) LiveTrackingClient.retrofitBuilder$delegate.getValue()).b().b(RiderApi.class);
+        return (RiderApi) ((Retrofit.Builder) LiveTrackingClient.retrofitBuilder$delegate.getValue()).build().create(RiderApi.class);
     }
 
     public LiveTrackingApiCreator() {

@@ -1,11 +1,14 @@
 package app.api;
 
-import f.r.a.l;
-
-import i.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LiveTrackingClient {
-    public static final LiveTrackingClient INSTANCE = null;
-    public static final f_2 retrofitBuilder$delegate = l.d1(LiveTrackingRetrofitFactory.INSTANCE);
-    public static final f_2 service$delegate = l.d1(LiveTrackingApiCreator.INSTANCE);
+    public static final LiveTrackingClient INSTANCE = new LiveTrackingClient();
+    public static final Lazy retrofitBuilder$delegate = LazyKt.lazy(LiveTrackingRetrofitFactory.INSTANCE);
+    public static final Lazy service$delegate = LazyKt.lazy(LiveTrackingApiCreator.INSTANCE);
+
+    public static RiderApi getService() {
+        return (RiderApi) service$delegate.getValue();
+    }
 }

@@ -3,29 +3,31 @@ package app.api;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import i.z.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import okhttp3.OkHttpClient;
 
-import w.b0;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class LiveTrackingRetrofitFactory extends k_2 implements i.z.b.a<b0.b> {
+public final class LiveTrackingRetrofitFactory extends Lambda<Retrofit.Builder> implements Function0<Retrofit.Builder> {
     public static final LiveTrackingRetrofitFactory INSTANCE = new LiveTrackingRetrofitFactory();
 
     @Override
-    public final b0.b b() {
+    public final Retrofit.Builder invoke() {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.m = true;
-        Gson gson = gsonBuilder.a();
+        gsonBuilder.setLenient();
+        Gson gson = gsonBuilder.create();
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.a(new BasicAuthInterceptor("api-user@livetracking.example", "YOUR_PASSWORD"));
-        OkHttpClient client = new OkHttpClient(clientBuilder);
-        b0.b retrofitBuilder = new b0.b();
+        clientBuilder.addInterceptor(new BasicAuthInterceptor("api-user@livetracking.example", "YOUR_PASSWORD"));
+        OkHttpClient client = clientBuilder.build();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         LiveTrackingClient instance = LiveTrackingClient.INSTANCE;
-        retrofitBuilder.a("http://livetracking.example:8082/");
-        retrofitBuilder.c(client);
-        w.g0.a.a gsonConverter = new w.g0.a.a(gson);
-        retrofitBuilder.d.add(gsonConverter);
+        retrofitBuilder.baseUrl(System.getProperty("tracking.url", "http://livetracking.example:8082/"));
+        retrofitBuilder.client(client);
+        GsonConverterFactory gsonConverter = GsonConverterFactory.create(gson);
+        retrofitBuilder.addConverterFactory(gsonConverter);
         return retrofitBuilder;
     }
 

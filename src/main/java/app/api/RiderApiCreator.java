@@ -1,16 +1,17 @@
 package app.api;
 
-import i.z.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import w.b0;
+import retrofit2.Retrofit;
 
-public final class RiderApiCreator extends k_2 implements i.z.b.a<RiderApi> {
+public final class RiderApiCreator extends Lambda<RiderApi> implements Function0<RiderApi> {
     public static final RiderApiCreator INSTANCE = new RiderApiCreator();
 
     @Override
-    public final RiderApi b() {
+    public final RiderApi invoke() {
         ApiClient apiClient = ApiClient.INSTANCE;
-        return (RiderApi) ((b0.b) ApiClient.retrofitBuilder$delegate.getValue()).b().b(RiderApi.class);
+        return (RiderApi) ((Retrofit.Builder) ApiClient.retrofitBuilder$delegate.getValue()).build().create(RiderApi.class);
     }
 
     public RiderApiCreator() {

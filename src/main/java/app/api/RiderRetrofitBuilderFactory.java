@@ -3,38 +3,42 @@ package app.api;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import i.z.c.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import w.b0;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-public final class RiderRetrofitBuilderFactory extends k_2 implements i.z.b.a<b0.b> {
+public final class RiderRetrofitBuilderFactory extends Lambda<Retrofit.Builder> implements Function0<Retrofit.Builder> {
     public static final RiderRetrofitBuilderFactory INSTANCE = new RiderRetrofitBuilderFactory();
 
     @Override
-    public final b0.b b() {
+    public final Retrofit.Builder invoke() {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.m = true;
-        Gson gson = gsonBuilder.a();
-        s.p0.a logging = new s.p0.a(null, 1);
-        logging.b_4 = s.p0.a.a_2.BODY;
+        gsonBuilder.setLenient();
+        Gson gson = gsonBuilder.create();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.level(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        clientBuilder.b(30L, timeUnit);
-        clientBuilder.e(30L, timeUnit);
-        clientBuilder.h(30L, timeUnit);
-        clientBuilder.a(logging);
-        OkHttpClient client = new OkHttpClient(clientBuilder);
-        b0.b retrofitBuilder = new b0.b();
-        retrofitBuilder.a("https://backend.example/staging/");
-        retrofitBuilder.c(client);
-        w.g0.b.k_2 scalarsConverter = new w.g0.b.k_2();
-        retrofitBuilder.d.add(scalarsConverter);
-        w.g0.a.a gsonConverter = new w.g0.a.a(gson);
-        retrofitBuilder.d.add(gsonConverter);
+        clientBuilder.connectTimeout(30L, timeUnit);
+        clientBuilder.readTimeout(30L, timeUnit);
+        clientBuilder.writeTimeout(30L, timeUnit);
+        clientBuilder.addInterceptor(logging);
+        OkHttpClient client = clientBuilder.build();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(System.getProperty("backend.url", "https://backend.example/staging/"));
+        retrofitBuilder.client(client);
+        ScalarsConverterFactory scalarsConverter = ScalarsConverterFactory.create();
+        retrofitBuilder.addConverterFactory(scalarsConverter);
+        GsonConverterFactory gsonConverter = GsonConverterFactory.create(gson);
+        retrofitBuilder.addConverterFactory(gsonConverter);
         return retrofitBuilder;
     }
 

@@ -1,31 +1,31 @@
 package app.model;
 
-import f.h.d.b0.c;
+import com.google.gson.annotations.SerializedName;
 
-import i.z.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InquireTransactionResponse {
-    @c("accountNum")
+    @SerializedName("accountNum")
     public final String accountNum;
-    @c("msisdn")
+    @SerializedName("msisdn")
     public final String msisdn;
-    @c("orderId")
+    @SerializedName("orderId")
     public final String orderId;
-    @c("paymentMode")
+    @SerializedName("paymentMode")
     public final String paymentMode;
-    @c("responseCode")
+    @SerializedName("responseCode")
     public final String responseCode;
-    @c("responseDesc")
+    @SerializedName("responseDesc")
     public final String responseDesc;
-    @c("storeId")
+    @SerializedName("storeId")
     public final int storeId;
-    @c("storeName")
+    @SerializedName("storeName")
     public final String storeName;
-    @c("transactionAmount")
+    @SerializedName("transactionAmount")
     public final double transactionAmount;
-    @c("transactionDateTime")
+    @SerializedName("transactionDateTime")
     public final String transactionDateTime;
-    @c("transactionStatus")
+    @SerializedName("transactionStatus")
     public final String transactionStatus;
 
     public InquireTransactionResponse() {
@@ -46,7 +46,7 @@ public final class InquireTransactionResponse {
         if (this != obj) {
             if (obj instanceof InquireTransactionResponse) {
                 InquireTransactionResponse other = (InquireTransactionResponse) obj;
-                if (!j.a(this.orderId, other.orderId) || !j.a(this.accountNum, other.accountNum) || this.storeId != other.storeId || !j.a(this.storeName, other.storeName) || !j.a(this.transactionStatus, other.transactionStatus) || Double.compare(this.transactionAmount, other.transactionAmount) != 0 || !j.a(this.transactionDateTime, other.transactionDateTime) || !j.a(this.msisdn, other.msisdn) || !j.a(this.paymentMode, other.paymentMode) || !j.a(this.responseCode, other.responseCode) || !j.a(this.responseDesc, other.responseDesc)) {
+                if (!Intrinsics.areEqual(this.orderId, other.orderId) || !Intrinsics.areEqual(this.accountNum, other.accountNum) || this.storeId != other.storeId || !Intrinsics.areEqual(this.storeName, other.storeName) || !Intrinsics.areEqual(this.transactionStatus, other.transactionStatus) || Double.compare(this.transactionAmount, other.transactionAmount) != 0 || !Intrinsics.areEqual(this.transactionDateTime, other.transactionDateTime) || !Intrinsics.areEqual(this.msisdn, other.msisdn) || !Intrinsics.areEqual(this.paymentMode, other.paymentMode) || !Intrinsics.areEqual(this.responseCode, other.responseCode) || !Intrinsics.areEqual(this.responseDesc, other.responseDesc)) {
                     return false;
                 }
                 return true;

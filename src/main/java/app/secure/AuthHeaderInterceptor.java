@@ -1,26 +1,26 @@
 package app.secure;
 
-import s.c0;
-import s.g0;
-import s.k0;
-import s.o0.h.g;
+import java.io.IOException;
 
-public final class AuthHeaderInterceptor implements c0 {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class AuthHeaderInterceptor implements Interceptor {
 
 
     @Override
-    public final k0 intercept(c0.a chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
 
-        g realChain = (g) chain;
-        g0 request = realChain.f_4;
-        g0.a newBuilder = new g0.a(request);
+        Request request = chain.request();
+        Request.Builder newBuilder = request.newBuilder();
 
-        newBuilder.c("Credentials", "YOUR_CREDENTIALS");
-        newBuilder.c("Content-Type", "application/json");
+        newBuilder.header("Credentials", "YOUR_CREDENTIALS");
+        newBuilder.header("Content-Type", "application/json");
 
-        newBuilder.e(request.c_3, request.e_3);
+        newBuilder.method(request.method(), request.body());
 
-        return realChain.a(newBuilder.a());
+        return chain.proceed(newBuilder.build());
     }
 
 }

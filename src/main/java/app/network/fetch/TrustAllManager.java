@@ -14,14 +14,14 @@ import javax.net.ssl.X509TrustManager;
 public final class TrustAllManager implements X509TrustManager {
     @Override
     public void checkClientTrusted(X509Certificate[] chain, String authType) {
-        Intrinsics.f(chain, "chain");
-        Intrinsics.f(authType, "authType");
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(authType, "authType");
     }
 
     @Override
     public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-        Intrinsics.f(chain, "chain");
-        Intrinsics.f(authType, "authType");
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(authType, "authType");
         // Server chains are judged by the platform trust manager, and any CertificateException it
         // throws reaches the caller.
         platformTrustManager().checkServerTrusted(chain, authType);

@@ -9,8 +9,8 @@ import javax.net.ssl.SSLSession;
 public final class ValidSessionHostnameVerifier implements HostnameVerifier {
     @Override
     public boolean verify(String hostname, SSLSession session) {
-        Intrinsics.f(hostname, "hostname");
-        Intrinsics.f(session, "session");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(session, "session");
         // A session that is no longer valid is rejected before the platform's default hostname
         // check runs.
         return session.isValid() && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.jalvezo.customerapp.model.CancelResponse;
 
-import w.Call;
-import w.Callback;
-import w.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The body arrives already typed as CancelResponse, so nothing is parsed here.
@@ -24,24 +24,24 @@ public final class CancelOrderCallback implements Callback<CancelResponse> {
             // There is no null check on response; a null throws and ends in the fixed cancel
             // message.
             if (!response.isSuccessful()) {
-                presenter.getICallback().onError(
-                        String.valueOf(response.errorBody)
+                presenter.getICallback().logEvent(
+                        String.valueOf(response.errorBody())
                 );
                 return;
             }
 
             // A successful code other than 200 is still an error and reports the error body.
-            if (response.rawResponse.code != 200) {
-                presenter.getICallback().onError(
-                        String.valueOf(response.errorBody)
+            if (response.code() != 200) {
+                presenter.getICallback().logEvent(
+                        String.valueOf(response.errorBody())
                 );
                 return;
             }
 
-            CancelResponse cancelResponse = response.body;
+            CancelResponse cancelResponse = response.body();
             if (cancelResponse != null) {
-                // Only the body's message reaches onSuccess.
-                presenter.getICallback().onSuccess(cancelResponse.getMessage());
+                // Only the body's message reaches logScreen.
+                presenter.getICallback().logScreen(cancelResponse.getMessage());
             } else {
                 // A missing body is reported through the catch block below.
                 throw new NullPointerException();
@@ -49,7 +49,7 @@ public final class CancelOrderCallback implements Callback<CancelResponse> {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(presenter.tag, "onResponse: Cancel Order Exception: ".concat(String.valueOf(e.getMessage())));
-            presenter.getICallback().onError(
+            presenter.getICallback().logEvent(
                     "Ops.., Your order not cancelled");
         }
     }
@@ -64,6 +64,6 @@ public final class CancelOrderCallback implements Callback<CancelResponse> {
         // This hint has no "Check Internet Connection" suffix.
         String error = errorMessage.contains("Failed") ?
                 "Failed to connect with Parcelo Server" : errorMessage;
-        presenter.getICallback().onError(error);
+        presenter.getICallback().logEvent(error);
     }
 }

@@ -4,17 +4,17 @@ import com.google.gson.Gson;
 
 import java.util.Objects;
 
-import app.json.JsonBody;
+import com.google.gson.JsonObject;
 import app.model.InquireTransactionResponse;
-import w.Call;
-import w.Callback;
-import w.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Reports a transaction inquiry; success depends on the body's responseCode string, not on an HTTP
  * or numeric status.
  */
-public final class InquiryCallback implements Callback<JsonBody> {
+public final class InquiryCallback implements Callback<JsonObject> {
     public final OrderRepository presenter;
 
     public InquiryCallback(OrderRepository presenter) {
@@ -22,56 +22,56 @@ public final class InquiryCallback implements Callback<JsonBody> {
     }
 
     @Override
-    public void onResponse(Call<JsonBody> call, Response<JsonBody> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         try {
             InquireTransactionResponse inquiry;
             if (response != null) {
                 if (response.isSuccessful()) {
                     // Only HTTP 200 is parsed; another code that passes isSuccessful reports the
                     // raw HTTP message.
-                    if (response.rawResponse.code == 200) {
+                    if (response.code() == 200) {
                         Gson gson = new Gson();
-                        inquiry = gson.fromJson(response.body, InquireTransactionResponse.class);
+                        inquiry = gson.fromJson(response.body(), InquireTransactionResponse.class);
                         if (inquiry != null) {
                             // Response code "0000" marks a successful transaction.
                             if (Objects.equals(inquiry.responseCode, "0000")) {
-                                presenter.getICallback().onSuccess(inquiry);
+                                presenter.getICallback().logScreen(inquiry);
                             } else if (Objects.equals(inquiry.responseCode, "0003")) {
                                 // Code "0003" reports responseDesc exactly like every other code
                                 // except "0000".
-                                presenter.getICallback().onError(inquiry.responseDesc);
+                                presenter.getICallback().logEvent(inquiry.responseDesc);
                             } else {
                                 // A null responseCode also lands here, since Objects.equals
                                 // accepts null and never matches it.
-                                presenter.getICallback().onError(inquiry.responseDesc);
+                                presenter.getICallback().logEvent(inquiry.responseDesc);
                             }
                         } else {
                             // A body that parses to null falls back to the HTTP status message.
-                            presenter.getICallback().onError(
-                                    response.rawResponse.message
+                            presenter.getICallback().logEvent(
+                                    response.message()
                             );
                         }
                     } else {
-                        presenter.getICallback().onError(
-                                response.rawResponse.message
+                        presenter.getICallback().logEvent(
+                                response.message()
                         );
                     }
                 } else {
                     // These four codes report the HTTP status message; any other failing code
                     // reports the error body as text.
-                    switch (response.rawResponse.code) {
+                    switch (response.code()) {
                         case 400:
                         case 404:
                         case 500:
                         case 503: {
-                            presenter.getICallback().onError(
-                                    response.rawResponse.message
+                            presenter.getICallback().logEvent(
+                                    response.message()
                             );
                             break;
                         }
                         default: {
-                            presenter.getICallback().onError(
-                                    String.valueOf(response.errorBody)
+                            presenter.getICallback().logEvent(
+                                    String.valueOf(response.errorBody())
                             );
                             break;
                         }
@@ -79,18 +79,18 @@ public final class InquiryCallback implements Callback<JsonBody> {
                 }
             } else {
                 // A null response and any exception below share this fixed message.
-                presenter.getICallback().onError(
+                presenter.getICallback().logEvent(
                         "Ops.., inquireTransactionResponse Failed");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            presenter.getICallback().onError(
+            presenter.getICallback().logEvent(
                     "Ops.., inquireTransactionResponse Failed");
         }
     }
 
     @Override
-    public void onFailure(Call<JsonBody> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         if (t != null) {
             // The trace is printed before the null check, so even a message-less failure is logged
             // before it throws.
@@ -126,7 +126,7 @@ public final class InquiryCallback implements Callback<JsonBody> {
                 error = "Failed to connect with Easypaisa Server. Check Internet Connection";
             }
 
-            presenter.getICallback().onError(error);
+            presenter.getICallback().logEvent(error);
         }
     }
 }

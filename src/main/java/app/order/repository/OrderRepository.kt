@@ -2,7 +2,7 @@ package app.order.repository
 
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
-import app.listener.IMyCallback
+import app.listener.EventLogger
 import app.order.dao.OrderDao
 import com.google.gson.JsonObject
 import com.jalvezo.customerapp.model.OrderResponse
@@ -19,19 +19,19 @@ import retrofit2.Response
  * Holds the DAO and a coroutine scope; orders fetched by fetchOrder reach the DAO only through
  * syncOrder.
  */
-class OrderRepository(internal val orderDao: OrderDao) {
-    private val tag = OrderRepository::class.java.simpleName
+class OrderRepository(val orderDao: OrderDao) {
+    @JvmField val tag = OrderRepository::class.java.simpleName
     /**
      * Must be assigned before any callback reads it, or access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var iCallback:IMyCallback
+    lateinit var iCallback:EventLogger
     var orders: MutableList<OrderResponse> = mutableListOf()
 
 
 
 
-    private val job = Job()
+    val job = Job()
     /**
      * Every launch here is a child of job, so cancelling job cancels all pending syncs and writes.
      */
@@ -45,7 +45,7 @@ class OrderRepository(internal val orderDao: OrderDao) {
         body.addProperty("cnum",consignmentNo)
         body.addProperty("custid",custId)
         // The request runs asynchronously, and a failed request leaves the stored order unchanged.
-        ApiClient.getService().getOrder(body).enqueue(object :Callback<OrderResponse>{
+        ApiClient.getService().getOrderByPhoneAndCnum(body).enqueue(object :Callback<OrderResponse>{
             override fun onResponse(call: Call<OrderResponse>?, response: Response<OrderResponse>?) {
                 if(response!=null && response.isSuccessful){
                     if (response.code() == 200) {
@@ -105,6 +105,14 @@ class OrderRepository(internal val orderDao: OrderDao) {
                 orderDao.upsert(order)
             }
         }
+    }
+
+    // The stored order with this consignment id, or null
+    suspend fun getOrderById(consignmentId: String): OrderResponse? = OrderByIdTask(this, consignmentId).run()
+
+    // Empties the order cache (on log out)
+    fun deleteAll() {
+        scope.launch { orderDao.deleteAll() }
     }
 
 }

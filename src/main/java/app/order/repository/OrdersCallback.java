@@ -6,9 +6,9 @@ import com.jalvezo.customerapp.model.OrderResponse;
 
 import java.util.List;
 
-import w.Call;
-import w.Callback;
-import w.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The callback is raw, so the body is cast to a list of orders without a compile-time type check.
@@ -25,8 +25,8 @@ public final class OrdersCallback implements Callback {
         try {
             if (response.isSuccessful()) {
                 // A failed response or any code other than 200 reports nothing to the callback.
-                if (response.rawResponse.code == 200) {
-                    List<OrderResponse> tempOrders = (List<OrderResponse>) response.body;
+                if (response.code() == 200) {
+                    List<OrderResponse> tempOrders = (List<OrderResponse>) response.body();
                     if (tempOrders != null) {
                         // Each order is synced before the whole list is stored.
                         for (OrderResponse order : tempOrders) {
@@ -41,7 +41,7 @@ public final class OrdersCallback implements Callback {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            presenter.getICallback().onError(
+            presenter.getICallback().logEvent(
                     "Ops.., Orders not fetch from server");
         }
     }

@@ -3,16 +3,16 @@ package app.order.repository;
 import com.google.gson.Gson;
 import com.jalvezo.customerapp.model.StatusHistoryResponse;
 
-import app.json.JsonBody;
-import w.Call;
-import w.Callback;
-import w.Response;
+import com.google.gson.JsonObject;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * Reports a status history result; every path ends in exactly one onSuccess or onError, even when
+ * Reports a status history result; every path ends in exactly one logScreen or logEvent, even when
  * parsing throws.
  */
-public final class StatusHistoryCallback implements Callback<JsonBody> {
+public final class StatusHistoryCallback implements Callback<JsonObject> {
     public final OrderRepository presenter;
 
     public StatusHistoryCallback(OrderRepository presenter) {
@@ -20,53 +20,53 @@ public final class StatusHistoryCallback implements Callback<JsonBody> {
     }
 
     @Override
-    public void onResponse(Call<JsonBody> call, Response<JsonBody> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         try {
             if (response != null) {
                 if (response.isSuccessful()) {
-                    if (response.rawResponse.code == 200) {
+                    if (response.code() == 200) {
                         Gson gson = new Gson();
-                        StatusHistoryResponse statusResponse = gson.fromJson(response.body, StatusHistoryResponse.class);
+                        StatusHistoryResponse statusResponse = gson.fromJson(response.body(), StatusHistoryResponse.class);
                         if (statusResponse != null) {
                             // The body's own status code decides success; a non-200 value reports
                             // the body's message.
                             if (statusResponse.getStatusCode() == 200) {
-                                presenter.getICallback().onSuccess(statusResponse.getStatusHistory());
+                                presenter.getICallback().logScreen(statusResponse.getStatusHistory());
                             } else {
-                                presenter.getICallback().onError(statusResponse.getMessage());
+                                presenter.getICallback().logEvent(statusResponse.getMessage());
                             }
                         } else {
                             // A body that parses to null falls back to the HTTP status message.
-                            presenter.getICallback().onError(
-                                    response.rawResponse.message
+                            presenter.getICallback().logEvent(
+                                    response.message()
                             );
                         }
                     } else {
-                        presenter.getICallback().onError(
-                                response.rawResponse.message
+                        presenter.getICallback().logEvent(
+                                response.message()
                         );
                     }
                 } else {
                     // Every failing HTTP code reports the error body; there are no per-code cases
                     // here.
-                    presenter.getICallback().onError(
-                            String.valueOf(response.errorBody)
+                    presenter.getICallback().logEvent(
+                            String.valueOf(response.errorBody())
                     );
                 }
             } else {
                 // A null response and any exception below share this fixed message.
-                presenter.getICallback().onError(
+                presenter.getICallback().logEvent(
                         "Ops.., History not found");
             }
         } catch (Exception e) {
             e.printStackTrace();
-            presenter.getICallback().onError(
+            presenter.getICallback().logEvent(
                     "Ops.., History not found");
         }
     }
 
     @Override
-    public void onFailure(Call<JsonBody> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         if (t != null) {
             String errorMessage = t.getMessage();
             if (errorMessage == null) {
@@ -78,7 +78,7 @@ public final class StatusHistoryCallback implements Callback<JsonBody> {
             String error = errorMessage.contains("Failed") ?
                     "Failed to connect with Parcelo Server. Check Internet Connection" :
                     String.valueOf(errorMessage);
-            presenter.getICallback().onError(error);
+            presenter.getICallback().logEvent(error);
         }
     }
 }
