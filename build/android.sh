@@ -42,7 +42,7 @@ assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 rm -rf $T/generated-sources/r/*
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FW "${res[@]}" "${assets[@]}" \
-  -J $T/generated-sources/r --output-text-symbols $T/r-txt --extra-packages com.evvotro.tellotalksdk_rider \
+  -J $T/generated-sources/r --output-text-symbols $T/r-txt --extra-packages com.evvotro.tellotalksdk_rider:com.telvino \
   -F $T/app.apk
 
 # One R class a library package, with the ids of the app's R.txt (as the Android plugin does)

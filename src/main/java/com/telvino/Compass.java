@@ -5,12 +5,12 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import n.b.h.m_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Compass.java - this class is control on the map that imitates a compass
  */
-public class Compass extends m_2 {
+public class Compass extends AppCompatImageView {
 
     private float orientation = 0;
 

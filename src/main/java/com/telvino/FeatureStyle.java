@@ -1,7 +1,7 @@
 package com.telvino;
 
-import f.h.d.b0.a;
-import f.h.d.b0.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * FeatureStyle.java - This class provides the option to render the desired visual style.
@@ -18,23 +18,23 @@ public class FeatureStyle {
          * Every value, including width and visibility, is held as a String. Nothing in this class
          * converts or validates them.
          */
-        @c("mode")
-        @a
+        @SerializedName("mode")
+        @Expose
         private String mode;
-        @c("color")
-        @a
+        @SerializedName("color")
+        @Expose
         private String color;
-        @c("outline.color")
-        @a
+        @SerializedName("outline.color")
+        @Expose
         private String outlineColor;
-        @c("outline.width")
-        @a
+        @SerializedName("outline.width")
+        @Expose
         private String outlineWidth;
-        @c("visible")
-        @a
+        @SerializedName("visible")
+        @Expose
         private String visible;
-        @c("width")
-        @a
+        @SerializedName("width")
+        @Expose
         private String width;
 
         public String getColor() {
@@ -90,12 +90,12 @@ public class FeatureStyle {
     /**
      * featureType and styler are plain holders with no validation. styler stays null until set.
      */
-    @c("featureType")
-    @a
+    @SerializedName("featureType")
+    @Expose
     private String featureType;
 
-    @c("styler")
-    @a
+    @SerializedName("styler")
+    @Expose
     private Styler styler;
 
     public String getFeatureType() {
