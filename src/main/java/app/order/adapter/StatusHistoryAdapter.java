@@ -92,16 +92,16 @@ public final class StatusHistoryAdapter extends RecyclerView.Adapter<StatusHisto
           R.drawable.ic_marker
       );
       int markerColor = attributes.markerColor;
-      holder.timeline.a_4 = marker;
+      holder.timeline.setMarker(marker);
       marker.setColorFilter(markerColor, PorterDuff.Mode.SRC_ATOP);
-      holder.timeline.c();
+      holder.timeline.invalidate();
     }
 
     // Status 14 shows the customer reason and status 10 shows who received the order. Every other
     // case hides the reason view, so a reused row never keeps an earlier row's text.
     if (timelineModel.getOrderStatusId() == 14 && !isNullOrEmpty(timelineModel.getReasonCustomer())) {
       holder.reason.setVisibility(View.VISIBLE);
-      holder.reason.setText(i.e0.g.a(timelineModel.getReasonCustomer()));
+      holder.reason.setText(kotlin.text.StringsKt.trim((CharSequence) timelineModel.getReasonCustomer()).toString());
     } else if (timelineModel.getOrderStatusId() == 10 && !isNullOrEmpty(timelineModel.getReceivedBy())) {
       holder.reason.setVisibility(View.VISIBLE);
       holder.reason.setText(timelineModel.getReceivedBy());
@@ -184,7 +184,7 @@ public final class StatusHistoryAdapter extends RecyclerView.Adapter<StatusHisto
       originCity = (AppCompatTextView) view.findViewById(R.id.text_origin_city);
       destinationCity = (AppCompatTextView) view.findViewById(R.id.text_destination_city);
 
-      timeline.a(viewType);
+      timeline.initLine(viewType);
       timeline.setMarkerSize(attributes.markerSize);
       timeline.setMarkerColor(attributes.markerColor);
       timeline.setMarkerInCenter(attributes.markerInCenter);
@@ -194,10 +194,10 @@ public final class StatusHistoryAdapter extends RecyclerView.Adapter<StatusHisto
       timeline.setMarkerPaddingBottom(attributes.markerPaddingBottom);
       timeline.setLinePadding(attributes.linePadding);
       timeline.setLineWidth(attributes.lineWidth);
-      timeline.s = attributes.markerDrawable;
-      timeline.a(viewType);
-      timeline.y = attributes.lineColor;
-      timeline.a(viewType);
+      timeline.setStartLineColor(attributes.markerDrawable, viewType);
+      timeline.initLine(viewType);
+      timeline.setEndLineColor(attributes.lineColor, viewType);
+      timeline.initLine(viewType);
       timeline.setLineStyle(attributes.lineStyle);
       timeline.setLineStyleDashLength(attributes.lineStyleDashLength);
       timeline.setLineStyleDashGap(attributes.lineStyleDashGap);

@@ -1,6 +1,9 @@
 package com.jalvezo.customerapp.utils;
 
 import android.app.Application;
+import android.util.Log;
+
+import com.instacart.library.truetime.TrueTime;
 
 import com.evvotro.tellotalksdk_rider.managers.ChatManager;
 import com.evvotro.tellotalksdk_rider.network.TelloApiClient;
@@ -21,5 +24,13 @@ public class RiderApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Network time, against which cancelling an order checks the phone's clock
+        new Thread(() -> {
+            try {
+                TrueTime.build().initialize();
+            } catch (Exception e) {
+                Log.w("RiderApplication", "Network time not available: " + e);
+            }
+        }).start();
     }
 }
