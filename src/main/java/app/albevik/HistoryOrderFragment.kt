@@ -33,7 +33,7 @@ class HistoryOrderFragment : Fragment(), OrderListListener {
         // Scoped to this fragment, so this is the same OrderViewModel instance that
         // onLoadingChanged gets.
         val model: OrderViewModel = ViewModelProvider(this).get(OrderViewModel::class.java)
-        model.pendingOrders.observe(viewLifecycleOwner, Observer { orderResponses: List<OrderResponse> ->
+        model.activeOrders.observe(viewLifecycleOwner, Observer { orderResponses: List<OrderResponse> ->
             if (!tabSelected) {
                 orders = ArrayList()
                 Log.e(tag, "onViewCreated: History Order List Size: " + orderResponses.size)
@@ -78,7 +78,7 @@ class HistoryOrderFragment : Fragment(), OrderListListener {
         }
         adapter = OrderListAdapter(orders)
         recyclerView.setAdapter(adapter)
-        adapter.setClickListener(object : OrderListAdapter.OrderClickListener {
+        adapter.clickListener = object : OrderListAdapter.OrderClickListener {
             override fun onItemClick(position: Int, aView: View) {
                 val fragment = OrderDetailFragment()
                 val bundle = Bundle()
@@ -92,7 +92,7 @@ class HistoryOrderFragment : Fragment(), OrderListListener {
                     .addToBackStack("OrderDetail")
                     .commit()
             }
-        })
+        }
     }
 
     override fun onOrdersLoaded(
@@ -100,7 +100,7 @@ class HistoryOrderFragment : Fragment(), OrderListListener {
         flag: Int,
         tabSelected: Boolean
     ) {
-        // Stored so later pendingOrders updates seen in onViewCreated are skipped while this is
+        // Stored so later activeOrders updates seen in onViewCreated are skipped while this is
         // true.
         this.tabSelected = tabSelected
         // Only flag 1 shows the data. Any other flag shows "No Order Found" whatever orderData
@@ -124,7 +124,7 @@ class HistoryOrderFragment : Fragment(), OrderListListener {
         // the view's. Unlike the one in onViewCreated, it does not check tabSelected.
         if (!tabPosition) {
             val model: OrderViewModel = ViewModelProvider(this).get(OrderViewModel::class.java)
-            model.pendingOrders.observe(this, Observer { orderResponses: List<OrderResponse> ->
+            model.activeOrders.observe(this, Observer { orderResponses: List<OrderResponse> ->
                 orders = ArrayList()
                 for (orderResponse in orderResponses) {
                     orders.add(orderResponse)

@@ -8,13 +8,15 @@ import com.jalvezo.customerapp.model.OrderResponse;
 
 import java.util.ArrayList;
 
-import w.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles one order search result. It shows the found order in the fragment's list and picks the
  * tab it belongs to.
  */
-public final class OrderResponseCallback implements w.f_2<OrderResponse> {
+public final class OrderResponseCallback implements Callback<OrderResponse> {
     public final Dialog dialog;
     public final OrderSearchFragment fragment;
 
@@ -23,20 +25,20 @@ public final class OrderResponseCallback implements w.f_2<OrderResponse> {
         this.dialog = dialog;
     }
 
-    @Override // w.f_2
-    public void onResponse(w.d<OrderResponse> call, a0<OrderResponse> response) {
+    @Override // Callback
+    public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
         OrderSearchFragment orderSearchFragment = this.fragment;
         // The list is replaced before the response is checked, so an earlier search result is
         // cleared even when this one fails.
         orderSearchFragment.orders = new ArrayList<>();
         if (response != null) {
-            if (response.a()) {
-                // Searching mode and the "Reset" label are set whenever response.a() is true,
+            if (response.isSuccessful()) {
+                // Searching mode and the "Reset" label are set whenever the response is successful,
                 // including on non-200 codes.
-                this.fragment.searching = true;
+                this.fragment.setSearching(true);
                 this.fragment.getSearchButton().setText("Reset");
-                if (response.a.e_3 == 200) {
-                    OrderResponse body = (OrderResponse) response.b;
+                if (response.code() == 200) {
+                    OrderResponse body = (OrderResponse) response.body();
                     if (body != null) {
                         OrderResponse order = body;
                         this.fragment.orders.add(order);
@@ -78,8 +80,8 @@ public final class OrderResponseCallback implements w.f_2<OrderResponse> {
     /**
      * Dismisses first. The toast appears only with a non-null Throwable and an attached activity.
      */
-    @Override // w.f_2
-    public void onFailure(w.d<OrderResponse> call, Throwable t) {
+    @Override // Callback
+    public void onFailure(Call<OrderResponse> call, Throwable t) {
         this.dialog.dismiss();
         if (t != null) {
             FragmentActivity fragmentActivity = this.fragment.getActivity();

@@ -17,6 +17,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.api.ApiClient
@@ -31,6 +32,7 @@ import com.google.android.material.tabs.TabLayout
 import com.jalvezo.customerapp.R
 import com.jalvezo.customerapp.activities.OrderActivity
 import com.jalvezo.customerapp.model.OrderResponse
+import com.google.gson.JsonObject
 
 class OrderSearchFragment : Fragment(), Validator {
 
@@ -49,7 +51,9 @@ class OrderSearchFragment : Fragment(), Validator {
 
 
     // filtered order list & selected index handed to the pages while searching
+    @JvmField
     var orders = ArrayList<OrderResponse>()
+    @JvmField
     var selectedIndex = -1
 
 
@@ -69,7 +73,7 @@ class OrderSearchFragment : Fragment(), Validator {
         return inflater.inflate(R.layout.fragment_order, container, false)
     }
 
-    inner class OrderPagerAdapter(manager: FragmentManager) : n.m.b.r_2(manager) {
+    inner class OrderPagerAdapter(manager: FragmentManager) : FragmentPagerAdapter(manager) {
 
         val fragments = ArrayList<Fragment>()
         val titles = ArrayList<String>()
@@ -129,8 +133,8 @@ class OrderSearchFragment : Fragment(), Validator {
 
 
         val activity = activity as? OrderActivity
-        activity?.supportActionBar?.m(false)
-        activity?.supportActionBar?.n(false)
+        activity?.supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        activity?.supportActionBar?.setHomeButtonEnabled(false)
         setHasOptionsMenu(false)
 
 
@@ -145,7 +149,7 @@ class OrderSearchFragment : Fragment(), Validator {
         viewPager = view.findViewById(R.id.viewpager)
         viewPager.offscreenPageLimit = 0
         adapter = OrderPagerAdapter(childFragmentManager)
-        adapter.fragments.add(ActiveOrdersFragment())
+        adapter.fragments.add(PendingOrderFragment())
         adapter.titles.add("Active")
         adapter.fragments.add(HistoryOrderFragment())
         adapter.titles.add("History")
@@ -233,12 +237,12 @@ class OrderSearchFragment : Fragment(), Validator {
                         )
                         dialog.show()
 
-                        val jsonObject = f.h.d.r_2()
-                        jsonObject.m("phonenum", phone)
-                        jsonObject.m("cnum", num)
-                        jsonObject.l("custid", customerId)
-                        val call = ApiClient.getService().a(jsonObject)
-                        call.c0(SearchCallback(this@OrderSearchFragment, dialog))
+                        val jsonObject = JsonObject()
+                        jsonObject.addProperty("phonenum", phone)
+                        jsonObject.addProperty("cnum", num)
+                        jsonObject.addProperty("custid", customerId)
+                        val call = ApiClient.INSTANCE.service.getOrder(jsonObject)
+                        call.enqueue(OrderResponseCallback(this@OrderSearchFragment, dialog))
 
                     } else {
                         if (activity != null) {
@@ -270,8 +274,8 @@ class OrderSearchFragment : Fragment(), Validator {
 
             val phone = sessionManager.userPhone
             orderViewModel.fetchCustomerOrders(
-                    phoneNo = phone,
-                    customerId = sessionManager.userId
+                    phone,
+                    sessionManager.userId
             )
         }
 
@@ -334,7 +338,9 @@ class OrderSearchFragment : Fragment(), Validator {
         // The watcher is attached by now, so clearing non-empty text here also leaves search mode.
         searchEditText.text.clear()
 
-        // The first poll runs right away; pollRunnable then reschedules itself.
+        // The first poll runs right away; pollRunnable then reschedules itself. A chain left from an
+        // earlier resume is stopped first, so only one runs.
+        mainHandler.removeCallbacks(pollRunnable)
         mainHandler.post(pollRunnable)
 
     }

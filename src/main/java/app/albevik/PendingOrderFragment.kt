@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
@@ -18,7 +19,6 @@ import app.secure.AppPrefs
 import app.viewmodel.OrderViewModel
 import com.jalvezo.customerapp.R
 import com.jalvezo.customerapp.model.OrderResponse
-import kotlinx.android.synthetic.main.fragment_pending_order.*
 
 class PendingOrderFragment: Fragment(), OrderListListener {
 
@@ -26,11 +26,13 @@ class PendingOrderFragment: Fragment(), OrderListListener {
     var orders: ArrayList<OrderResponse> = arrayListOf()
     private val TAG: String = PendingOrderFragment::class.java.simpleName
     private lateinit var recyclerView: RecyclerView
-    // While true, the activeOrders observer in onViewCreated ignores updates. onOrdersLoaded and
+    // While true, the pendingOrders observer in onViewCreated ignores updates. onOrdersLoaded and
     // onRefreshChanged set it.
     private var isTabRefresh: Boolean = false
     private lateinit var adapter: OrderListAdapter
     private lateinit var recyclerViewState: Parcelable
+    private val response_error_textview: TextView
+        get() = requireView().findViewById(R.id.response_error_textview)
 
 
     override fun onCreateView(
@@ -50,7 +52,7 @@ class PendingOrderFragment: Fragment(), OrderListListener {
             recyclerView.adapter = adapter
         // Tied to viewLifecycleOwner, so updates stop after onDestroyView. orderViewModel is set
         // in onCreate, which runs before this.
-        orderViewModel.activeOrders.observe(viewLifecycleOwner, Observer { response ->
+        orderViewModel.pendingOrders.observe(viewLifecycleOwner, Observer { response ->
             Log.e(TAG, "onViewCreated: "+isTabRefresh)
             if(!isTabRefresh){
 
@@ -99,7 +101,7 @@ class PendingOrderFragment: Fragment(), OrderListListener {
                 // Returns the same instance as orderViewModel. The owner is the fragment, not its
                 // view, so this observer lasts until the fragment is destroyed.
                 var viewModel = ViewModelProvider(this).get(OrderViewModel::class.java)
-                viewModel.activeOrders.observe(this, object : Observer<List<OrderResponse>> {
+                viewModel.pendingOrders.observe(this, object : Observer<List<OrderResponse>> {
                     override fun onChanged(response: List<OrderResponse>?) {
 
                         orders = ArrayList<OrderResponse>()
@@ -136,7 +138,7 @@ class PendingOrderFragment: Fragment(), OrderListListener {
             recyclerView.visibility = View.VISIBLE
         }
 
-        adapter.orders = orders
+        adapter.ordersList = orders
 
         // The scroll position is saved before the data change and restored after it, so replacing
         // data keeps the list's place. The layoutManager must already be set in onViewCreated.

@@ -18,27 +18,34 @@ import com.jalvezo.customerapp.activities.VerificationActivity;
 import com.jalvezo.customerapp.model.LoginPayload;
 import com.jalvezo.customerapp.model.LoginResposePay;
 
-import f.h.d.r_2;
+import com.afollestad.materialdialogs.LayoutMode;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
+import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import unnamed.RegisterDialogClickHandler;
-import w.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class LoginResponseCallback implements w.f_2<r_2> {
+public final class LoginResponseCallback implements Callback<JsonObject> {
 
     public final LoginActivity activity;
     public final int otp;
     public final String phone;
 
     @Override
-    public void onFailure(w.d<r_2> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         ProgressBar progressBar = (ProgressBar)this.activity.findCachedViewById(R.id.login_progressBar);
         progressBar.setVisibility(8);
         Button loginButton = this.activity.loginButton;
         loginButton.setClickable(true);
-        Log.e(this.activity.TAG, "onFailure: ", t);
+        Log.e(this.activity.logTag, "onFailure: ", t);
         if (t != null) {
             p.a.a.a.b(this.activity, (CharSequence)"Failed to connect with Tripstone Server. Check Internet Connection", 1).show();
         }
@@ -46,15 +53,15 @@ public final class LoginResponseCallback implements w.f_2<r_2> {
     }
 
     @Override
-    public void onResponse(w.d<r_2> call, a0<r_2> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         ProgressBar progressBar = (ProgressBar)this.activity.findCachedViewById(R.id.login_progressBar);
         progressBar.setVisibility(8);
         Button loginButton = this.activity.loginButton;
         loginButton.setClickable(true);
         if (response != null) {
-            if (response.a()) {
-                Object json = new Gson().e(String.valueOf(response.b), LoginResposePay.class);
-                LoginResposePay loginResponse = (LoginResposePay) f.h.a.d.a.g0(LoginResposePay.class).cast(json);
+            if (response.isSuccessful()) {
+                Object json = new Gson().fromJson(String.valueOf(response.body()), LoginResposePay.class);
+                LoginResposePay loginResponse = (LoginResposePay) com.google.gson.internal.Primitives.wrap(LoginResposePay.class).cast(json);
                 if (loginResponse.getStatuscode() == 200 || loginResponse.getStatuscode() == 0) {
                     this.activity.setIntent(new Intent(this.activity.getApplicationContext(), VerificationActivity.class));
                     LoginPayload payload = loginResponse.getLoginPayload();
@@ -113,14 +120,14 @@ public final class LoginResponseCallback implements w.f_2<r_2> {
 
                 if (loginResponse.getStatuscode() == -1) {
                     LoginActivity loginActivity = this.activity;
-                    f.b.a.g.c behavior = new f.b.a.g.c(f.b.a.b.WRAP_CONTENT);
+                    BottomSheet behavior = new BottomSheet(LayoutMode.WRAP_CONTENT);
                     String phoneNumber = this.phone;
-                    f.b.a.d materialDialog = new f.b.a.d(loginActivity, behavior);
-                    f.b.a.g.j.J(materialDialog, R.layout.number_register_dialog, null, true, false, true, false, 42);
-                    f.b.a.g.j.H0(materialDialog, loginActivity);
-                    materialDialog.f_4.setDebugMode(false);
+                    MaterialDialog materialDialog = new MaterialDialog(loginActivity, behavior);
+                    DialogCustomViewExtKt.customView(materialDialog, R.layout.number_register_dialog, null, true, false, true, false);
+                    LifecycleExtKt.lifecycleOwner(materialDialog, loginActivity);
+                    materialDialog.getView().setDebugMode(false);
                     materialDialog.show();
-                    View customView = f.b.a.g.j.h0(materialDialog);
+                    View customView = DialogCustomViewExtKt.getCustomView(materialDialog);
                     View registerDialogButton = customView.findViewById(R.id.register_dialog_button);
                     Button button = (Button) registerDialogButton;
                     View registerDialogCloseImageView = customView.findViewById(R.id.register_number_dialog_close_imageView);

@@ -14,11 +14,13 @@ import com.jalvezo.customerapp.activities.RegisterActivity;
 import com.jalvezo.customerapp.activities.VerificationActivity;
 import com.jalvezo.customerapp.model.RegisterResponse;
 
-import f.h.d.r_2;
+import com.google.gson.JsonObject;
 
-import w.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class RegisterResponseCallback implements w.f_2<r_2> {
+public final class RegisterResponseCallback implements Callback<JsonObject> {
     public final RegisterActivity activity;
     public final int otp;
     public final String email;
@@ -30,8 +32,8 @@ public final class RegisterResponseCallback implements w.f_2<r_2> {
 
 
     @Override
-    public void onFailure(w.d<r_2> call, Throwable t) {
-        ProgressBar progressBar = (ProgressBar)this.activity.findCachedViewById(R.id.register_progressBar);
+    public void onFailure(Call<JsonObject> call, Throwable t) {
+        ProgressBar progressBar = (ProgressBar)this.activity._$_findCachedViewById(R.id.register_progressBar);
         progressBar.setVisibility(8);
         Button registerButton = this.activity.registerButton;
         registerButton.setClickable(true);
@@ -41,18 +43,18 @@ public final class RegisterResponseCallback implements w.f_2<r_2> {
     }
 
     @Override
-    public void onResponse(w.d<r_2> call, a0<r_2> response) {
-        ProgressBar progressBar = (ProgressBar)this.activity.findCachedViewById(R.id.register_progressBar);
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        ProgressBar progressBar = (ProgressBar)this.activity._$_findCachedViewById(R.id.register_progressBar);
         progressBar.setVisibility(8);
         Button registerButton = this.activity.registerButton;
         registerButton.setClickable(true);
         Log.e("Resgiter Response", String.valueOf(response));
         if (response != null) {
-            if (!response.a()) {
+            if (!response.isSuccessful()) {
                 return;
             }
 
-            RegisterResponse registerResponse = (new Gson()).b(response.b, RegisterResponse.class);
+            RegisterResponse registerResponse = (new Gson()).fromJson(response.body(), RegisterResponse.class);
 
 
 

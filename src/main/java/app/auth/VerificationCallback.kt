@@ -7,11 +7,11 @@ import com.google.gson.Gson
 import com.jalvezo.customerapp.activities.OrderActivity
 import com.jalvezo.customerapp.activities.VerificationActivity
 import com.jalvezo.customerapp.model.LoginResposePay
-import f.h.d.r_2
+import com.google.gson.JsonObject
 import unnamed.PrefUtils
-import w.a0
-import w.d
-import w.f_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Handles the reply to the verification request; mobile and mode go into the saved session and OTP
@@ -19,52 +19,52 @@ import w.f_2
  */
 class VerificationCallback(private val activity: VerificationActivity,
                            private val mobile: String,
-                           private val mode: Int) : f_2<r_2> {
+                           private val mode: Int) : Callback<JsonObject> {
 
 
-    override fun onResponse(call: d<r_2>?,
-                            response: a0<r_2>?) {
+    override fun onResponse(call: Call<JsonObject>?,
+                            response: Response<JsonObject>?) {
 
         if (response != null) {
 
             // When this check fails, the callback returns without telling the user anything.
-            if (!response.a()) {
+            if (!response.isSuccessful) {
 
                 return
             } else {
 
-                val payload = Gson().b(
-                        response.b,
+                val payload = Gson().fromJson(
+                        response.body(),
                         LoginResposePay::class.java)
 
                 // Only status 200 saves the session and moves on; any code other than 200, 0 or -1
                 // does nothing visible.
                 if (payload.statuscode == 200) {
-                    activity.prefs.saveLoginSession(
-                            activity.customerId,
-                            activity.loginName,
-                            activity.loginEmail,
+                    activity.sessionManager.saveLoginSession(
+                            activity.uid,
+                            activity.customerName,
+                            activity.customerEmail,
                             mobile)
                     Log.e(activity.tag,
-                            "Activate Customer onResponse: Customer Id: " + activity.customerId)
+                            "Activate Customer onResponse: Customer Id: " + activity.uid)
 
                     // The customer id is written a second time, to the "login_prefs" store under
-                    // "customer_id", apart from activity.prefs.
+                    // "customer_id", apart from activity.sessionManager.
                     PrefUtils.getInstance(activity.applicationContext, "login_prefs").putInt(
                             "customer_id",
-                            activity.customerId)
-                    // Set before saveOtpPayload so the stored payload carries -1 as its retry
-                    // count.
-                    activity.retryCount = -1
-                    activity.prefs.saveOtpPayload(
+                            activity.uid)
+                    // Set before saveOtpPayload so the stored payload carries -1 as its code.
+                    //
+                    activity.otp = -1
+                    activity.sessionManager.saveOtpPayload(
                             false,
                             false,
-                            activity.customerId,
-                            activity.loginName,
-                            activity.loginEmail,
+                            activity.uid,
+                            activity.customerName,
+                            activity.customerEmail,
                             mobile,
                             mode,
-                            activity.retryCount,
+                            activity.otp,
                             "2020-05-02 13:20:00")
                     activity.intent = Intent(
                             activity,
@@ -98,7 +98,7 @@ class VerificationCallback(private val activity: VerificationActivity,
 
     }
 
-    override fun onFailure(call: d<r_2>?,
+    override fun onFailure(call: Call<JsonObject>?,
                            t: Throwable?) {
         // A null throwable shows no message.
         if (t != null) {

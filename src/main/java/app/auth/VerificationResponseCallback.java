@@ -2,13 +2,15 @@ package app.auth;
 
 import com.jalvezo.customerapp.activities.VerificationActivity;
 
-import w.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class VerificationResponseCallback implements w.f_2<String> {
+public final class VerificationResponseCallback implements Callback<String> {
     public final VerificationActivity activity;
 
     @Override
-    public void onFailure(w.d<String> call, Throwable t) {
+    public void onFailure(Call<String> call, Throwable t) {
         if (t != null) {
             p.a.a.a.b(this.activity, (CharSequence)"Failed to connect with Tripstone Server. Check Internet Connection", 1).show();
         }
@@ -16,9 +18,9 @@ public final class VerificationResponseCallback implements w.f_2<String> {
     }
 
     @Override
-    public void onResponse(w.d<String> call, a0<String> response) {
+    public void onResponse(Call<String> call, Response<String> response) {
         if (response != null) {
-            response.a();
+            response.isSuccessful();
         }
 
     }

@@ -24,7 +24,7 @@ import app.dialog.HelpDialog;
 import com.google.gson.JsonObject;
 import com.jalvezo.customerapp.R;
 
-import i.e0.g;
+import kotlin.text.StringsKt;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public final class LoginActivity extends UpdateActivity {
         Toolbar toolbar2 = this.toolbar;
         setSupportActionBar(toolbar2);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.m(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         View findViewById2 = findViewById(R.id.login_continue_button);
         this.loginButton = (Button) findViewById2;
 
@@ -76,7 +76,7 @@ public final class LoginActivity extends UpdateActivity {
                 @Override
                 public void afterTextChanged(Editable s) {
                     CharSequence charSequence = s;
-                    if (g.D(charSequence, "0", false, 2)) {
+                    if (StringsKt.startsWith(charSequence, "0", false)) {
                         Log.w("CharSeq start 0", String.valueOf(charSequence));
                         EditText findViewById = (EditText) LoginActivity.this
                                 .findCachedViewById(R.id.login_phone_number_editText);
@@ -99,7 +99,7 @@ public final class LoginActivity extends UpdateActivity {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     CharSequence charSequence = s;
-                    if(g.D(charSequence, "+92", false, 2)) {
+                    if(StringsKt.startsWith(charSequence, "+92", false)) {
                         String valueOf = String.valueOf(
                                 ((EditText) LoginActivity.this
                                         .findCachedViewById(R.id.login_phone_number_editText)).getText());
@@ -109,7 +109,7 @@ public final class LoginActivity extends UpdateActivity {
                                         .getTextWatcher());
                         ((EditText) LoginActivity.this
                                 .findCachedViewById(R.id.login_phone_number_editText))
-                                .setText(g.w(valueOf,"+92", "0", false, 4));
+                                .setText(StringsKt.replaceFirst(valueOf,"+92", "0", false));
                         ((EditText) LoginActivity.this
                                 .findCachedViewById(R.id.login_phone_number_editText))
                                 .setSelection(1);
@@ -119,7 +119,7 @@ public final class LoginActivity extends UpdateActivity {
                                         .getTextWatcher());
                     }
 
-                    if(g.D(charSequence, "92", false, 2)) {
+                    if(StringsKt.startsWith(charSequence, "92", false)) {
                         String valueOf = String.valueOf(
                                 ((EditText) LoginActivity.this
                                         .findCachedViewById(R.id.login_phone_number_editText)).getText());
@@ -129,7 +129,7 @@ public final class LoginActivity extends UpdateActivity {
                                         .getTextWatcher());
                         ((EditText) LoginActivity.this
                                 .findCachedViewById(R.id.login_phone_number_editText))
-                                .setText(g.w(valueOf,"92", "0", false, 4));
+                                .setText(StringsKt.replaceFirst(valueOf,"92", "0", false));
                         ((EditText) LoginActivity.this
                                 .findCachedViewById(R.id.login_phone_number_editText))
                                 .setSelection(1);
@@ -139,7 +139,7 @@ public final class LoginActivity extends UpdateActivity {
                                         .getTextWatcher());
                     }
 
-                    if(g.D(charSequence, "0092", false, 2)) {
+                    if(StringsKt.startsWith(charSequence, "0092", false)) {
                         String valueOf = String.valueOf(
                                 ((EditText) LoginActivity.this
                                         .findCachedViewById(R.id.login_phone_number_editText)).getText());
@@ -149,7 +149,7 @@ public final class LoginActivity extends UpdateActivity {
                                         .getTextWatcher());
                         ((EditText) LoginActivity.this
                                 .findCachedViewById(R.id.login_phone_number_editText))
-                                .setText(g.w(valueOf,"0092", "0", false, 4));
+                                .setText(StringsKt.replaceFirst(valueOf,"0092", "0", false));
                         ((EditText) LoginActivity.this
                                 .findCachedViewById(R.id.login_phone_number_editText))
                                 .setSelection(1);
@@ -201,7 +201,7 @@ public final class LoginActivity extends UpdateActivity {
                 }
 
                 String phoneNumber = valueOf;
-                if (!g.F(valueOf, "0", false, 2)) {
+                if (!StringsKt.startsWith(valueOf, "0", false)) {
                     phoneNumber = "0" + valueOf;
                 }
                 ProgressBar progressBar = (ProgressBar) findCachedViewById(R.id.login_progressBar);
@@ -211,7 +211,7 @@ public final class LoginActivity extends UpdateActivity {
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("phone", str3);
                 jsonObject.addProperty("otp", otp);
-                ApiClient.INSTANCE.getService().login(jsonObject).c0(new LoginResponseCallback(LoginActivity.this, phoneNumber, otp));
+                ApiClient.INSTANCE.getService().login(jsonObject).enqueue(new LoginResponseCallback(LoginActivity.this, phoneNumber, otp));
             }
         });
     }

@@ -347,10 +347,10 @@ class OrderActivity : UpdateActivity(), MessageListener, FollowUsHolder.OnFollow
             Log.e("OrderActivity", "onBackPressed: Else Condition ")
             val messageListener = supportFragmentManager.findFragmentById(R.id.root_layout) as? Validator
 
-            if (messageListener != null && !messageListener.isValid) {
+            // A fragment that undoes its own state on Back (leaving search mode) keeps the screen.
+            if (messageListener == null || !messageListener.isValid) {
                 super.onBackPressed()
             }
-            super.onBackPressed()
 
         }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import app.api.ApiClient
 import app.auth.VerificationCallback
-import f.h.d.r_2
+import com.google.gson.JsonObject
 import p.a.a.a
 import unnamed.PrefUtils
 
@@ -54,9 +54,9 @@ class OtpClickListener(private val action: Int, private val host: VerificationAc
                 val phone = host.customerPhone
                 val customerId = host.uid
 
-                val otpForm = r_2()
-                otpForm.m("phone", phone)
-                otpForm.l("uid", customerId)
+                val otpForm = JsonObject()
+                otpForm.addProperty("phone", phone)
+                otpForm.addProperty("uid", customerId)
 
                 val verificationCallback =
                     VerificationCallback(
@@ -65,9 +65,9 @@ class OtpClickListener(private val action: Int, private val host: VerificationAc
                         customerId
                     )
 
-                val apiService = ApiClient.getService()
+                val apiService = ApiClient.INSTANCE.service
                 val otpCall = apiService.verifyCustomer(otpForm)
-                otpCall.c0(verificationCallback)
+                otpCall.enqueue(verificationCallback)
 
             } else {
                 Log.e(host.tag, "onCreate: ${host.payloadId}")
@@ -88,8 +88,8 @@ class OtpClickListener(private val action: Int, private val host: VerificationAc
 
                 host.otp = -1
                host.sessionManager.saveOtpPayload(
-                    isLogin = false,
-                    isRegister = false,
+                    false,
+                    false,
                    host.payloadId,
                    host.customerName,
                    host.customerEmail,

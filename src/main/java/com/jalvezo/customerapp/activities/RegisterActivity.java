@@ -23,7 +23,7 @@ import app.dialog.HelpDialog;
 
 import com.jalvezo.customerapp.R;
 
-import f.h.d.r_2;
+import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -198,14 +198,14 @@ public final class RegisterActivity extends UpdateActivity {
                     registerButton.setClickable(false);
                     ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(R.id.register_progressBar);
                     progressBar.setVisibility(View.VISIBLE);
-                    r_2 phoneRegistrationRequest = new r_2();
-                    phoneRegistrationRequest.m("name", fullName);
-                    phoneRegistrationRequest.m("email", email);
-                    phoneRegistrationRequest.m("phone", editPhoneNumWithZero);
-                    phoneRegistrationRequest.m("app_time", timeStamp);
-                    phoneRegistrationRequest.l("otp", periodicSyncOtp);
+                    JsonObject phoneRegistrationRequest = new JsonObject();
+                    phoneRegistrationRequest.addProperty("name", fullName);
+                    phoneRegistrationRequest.addProperty("email", email);
+                    phoneRegistrationRequest.addProperty("phone", editPhoneNumWithZero);
+                    phoneRegistrationRequest.addProperty("app_time", timeStamp);
+                    phoneRegistrationRequest.addProperty("otp", periodicSyncOtp);
                     //send Otp
-                    ApiClient.Companion.getService().registerOTP(phoneRegistrationRequest).enqueue(
+                    ApiClient.INSTANCE.getService().registerOTP(phoneRegistrationRequest).enqueue(
                             new RegisterResponseCallback(RegisterActivity.this, fullName, email, editPhoneNumWithZero, periodicSyncOtp, timeStamp)
                     );
                 }

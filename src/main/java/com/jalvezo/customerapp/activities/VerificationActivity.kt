@@ -23,7 +23,7 @@ import app.dialog.ResendCodeHolder
 import app.secure.AppPrefs
 import app.secure.MaskedPasswordTransformation
 import com.jalvezo.customerapp.R
-import f.h.d.r_2
+import com.google.gson.JsonObject
 import java.security.SecureRandom
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -62,7 +62,7 @@ class VerificationActivity : UpdateActivity() {
         toolbar = findViewById(R.id.toolbar_top)
 
         setSupportActionBar(toolbar)
-        supportActionBar!!.m(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         sessionManager = AppPrefs(this)
 
@@ -94,6 +94,8 @@ class VerificationActivity : UpdateActivity() {
     }
 
     fun startCountDown() {
+        // a resend starts the countdown again: the running one stops, so its finish cannot expire the new code
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
         var remainingTime = (60 * 10 * 1000 + 120).toLong()
 
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -156,8 +158,8 @@ class VerificationActivity : UpdateActivity() {
                 val formattedDate = "2020-05-02 13:20:00"
 
                 sessionManager.saveOtpPayload(
-                    isLogin = false,
-                    isRegister = false,
+                    false,
+                    false,
                     payloadId,
                     customerName,
                     customerEmail,
@@ -225,8 +227,8 @@ class VerificationActivity : UpdateActivity() {
         otp = -1
 
         sessionManager.saveOtpPayload(
-            isLogin = false,
-            isRegister = false,
+            false,
+            false,
             payloadId,
             customerName,
             customerEmail,
@@ -256,8 +258,8 @@ class VerificationActivity : UpdateActivity() {
                 otp = -1
 
                 sessionManager.saveOtpPayload(
-                    isLogin = false,
-                    isRegister = false,
+                    false,
+                    false,
                     payloadId,
                     customerName,
                     customerEmail,
@@ -284,9 +286,9 @@ class VerificationActivity : UpdateActivity() {
             phoneNumber: String,
             otp: Int
         ) {
-            val otpForm = r_2()
-            otpForm.m("phone", phoneNumber)
-            otpForm.l("otp", otp)
+            val otpForm = JsonObject()
+            otpForm.addProperty("phone", phoneNumber)
+            otpForm.addProperty("otp", otp)
 
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
@@ -294,7 +296,7 @@ class VerificationActivity : UpdateActivity() {
             val formattedDate = simpleDateFormat.format(unformattedDate)
 
             verificationActivity.sessionManager.saveOtpPayload(
-                isLogin = true,
+                true,
                 verificationActivity.isRegistered,
                 verificationActivity.payloadId,
                 verificationActivity.customerName,
@@ -309,9 +311,9 @@ class VerificationActivity : UpdateActivity() {
             val verificationResponseCallback =
                 VerificationResponseCallback(verificationActivity)
 
-            val apiService = ApiClient.getService()
+            val apiService = ApiClient.INSTANCE.service
             val verificationCall = apiService.sendOtp(otpForm)
-            verificationCall.c0(verificationResponseCallback)
+            verificationCall.enqueue(verificationResponseCallback)
         }
     }
 }

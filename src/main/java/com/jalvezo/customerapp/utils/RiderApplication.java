@@ -7,6 +7,7 @@ import com.instacart.library.truetime.TrueTime;
 
 import com.evvotro.tellotalksdk_rider.managers.ChatManager;
 import com.evvotro.tellotalksdk_rider.network.TelloApiClient;
+import com.google.firebase.FirebaseApp;
 
 /** The application class: holds what the screens reach through {@link #getInstance()}. */
 public class RiderApplication extends Application {
@@ -32,5 +33,7 @@ public class RiderApplication extends Application {
                 Log.w("RiderApplication", "Network time not available: " + e);
             }
         }).start();
+        // Firebase, from the project values in res/values/firebase.xml (the push token)
+        FirebaseApp.initializeApp(this);
     }
 }
