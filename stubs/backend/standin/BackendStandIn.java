@@ -377,7 +377,7 @@ public final class BackendStandIn {
                 }
                 JsonObject out = new JsonObject();
                 out.add("orderId", in.get("orderId"));
-                out.add("storeId", in.get("storeId"));
+                out.add("storeId", state.getAsJsonObject("gateway").get("storeId"));
                 out.add("accountNum", in.get("accountNum"));
                 out.add("storeName", state.getAsJsonObject("gateway").get("storeName"));
                 JsonObject paid = find("transactions", "orderId", str(in, "orderId"));
