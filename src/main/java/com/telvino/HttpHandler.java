@@ -12,15 +12,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import okhttp3.Cache;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
-
-import s.d;
-import s.f_2;
-import s.g;
-import s.g0;
-import s.k0;
-import s.o0.g.e;
-import s.s_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * http-client using okhttp
@@ -49,9 +47,9 @@ public class HttpHandler {
         OkHttpClient.Builder okClientBuilder = new OkHttpClient.Builder();
         // enables response caching
         if (cacheDirectory != null && cacheSize > 0) {
-            okClientBuilder.k = new d(cacheDirectory, cacheSize);
+            okClientBuilder.cache(new Cache(cacheDirectory, cacheSize));
         }
-        mOkClient = new OkHttpClient(okClientBuilder);
+        mOkClient = okClientBuilder.build();
     }
 
     public HttpHandler() {
@@ -94,22 +92,22 @@ public class HttpHandler {
         // Probes the status URL. On failure while BASE_URL_CONSTANT is 0, it calls
         // updateBaseUrl(1) and probes again. On failure otherwise, it calls updateBaseUrl(0) and
         // logs.
-        g0.a builder = new g0.a();
-        builder.h(URLManager.getUrlHaproxyStatus(context));
-        builder.b();
+        Request.Builder builder = new Request.Builder();
+        builder.url(URLManager.getUrlHaproxyStatus(context));
+        builder.get();
         // "no-cache" asks caches not to answer from a stored copy, so an earlier success cannot
         // hide the current server state.
-        builder.c_3.a("cache-control", "no-cache");
+        builder.addHeader("cache-control", "no-cache");
 
-        g0 request = builder.a();
-
-
-        f_2 call = mOkClient.a(request);
+        Request request = builder.build();
 
 
-        g callback = new g() {
+        Call call = mOkClient.newCall(request);
+
+
+        Callback callback = new Callback() {
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // Fail
                 if (URLManager.BASE_URL_CONSTANT == 0) {
                     URLManager.getInstance().updateBaseUrl(1);
@@ -121,7 +119,7 @@ public class HttpHandler {
             }
 
             @Override
-            public void onResponse(f_2 call, k0 response) {
+            public void onResponse(Call call, Response response) {
                 // Re-applies the current choice: 0 stays 0, and any other value becomes 1.
                 if (URLManager.BASE_URL_CONSTANT == 0)
                     URLManager.getInstance().updateBaseUrl(0);
@@ -129,10 +127,10 @@ public class HttpHandler {
                     URLManager.getInstance().updateBaseUrl(1);
             }
         };
-        ((e) call).K(callback);
+        call.enqueue(callback);
     }
 
-    public boolean onRequest(Context context, String requestUrl, String apiKey, g callback) {
+    public boolean onRequest(Context context, String requestUrl, String apiKey, Callback callback) {
         // The key parameter is fixed by the first valid key seen. Keys passed in later calls are
         // ignored.
         if (mApiKeyParam == null && StringUtils.isValidString(apiKey)) {
@@ -142,51 +140,36 @@ public class HttpHandler {
 
         String VERSION_PARAM = "&v=1.0.0";
         requestUrl = getRequestUrl(context, getRequestType(requestUrl), requestUrl) + mApiKeyParam + VERSION_PARAM;
-        g0.a builder = new g0.a();
-        builder.h(requestUrl);
-        builder.b();
+        Request.Builder builder = new Request.Builder();
+        builder.url(requestUrl);
+        builder.get();
 
-        g0 request = builder.a();
+        Request request = builder.build();
 
-        f_2 call = mOkClient.a(request);
+        Call call = mOkClient.newCall(request);
 
-        ((e) call).K(callback);
+        call.enqueue(callback);
 
         // Always returns true, whether or not the URL was recognised.
         return true;
     }
 
     public void onCancel(String url) {
-        s_2 dispatcher = mOkClient.a_4;
-        // Running calls: sync calls followed by the calls of the running async calls
-        List<f_2> runningCalls;
-        // The running lists are copied while holding the dispatcher lock, and cancel is called
-        // after the lock is released. Matching uses exact string equality with url.
-        synchronized (dispatcher) {
-            List<f_2> calls = new ArrayList<>(dispatcher.e);
-            for (e.a asyncCall : (Iterable<e.a>) dispatcher.d) {
-                calls.add(asyncCall.this$0);
-            }
-            runningCalls = Collections.unmodifiableList(calls);
-        }
-        for (f_2 call : runningCalls) {
-            if (call.n().b.j_2.equals(url)) {
+        Dispatcher dispatcher = mOkClient.dispatcher();
+        // Running calls: sync calls followed by the calls of the running async calls. The
+        // dispatcher copies its lists under its lock, and cancel is called after the lock is
+        // released. Matching uses exact string equality with url.
+        List<Call> runningCalls = dispatcher.runningCalls();
+        for (Call call : runningCalls) {
+            if (call.request().url().toString().equals(url)) {
                 call.cancel();
             }
         }
 
-        // Queued calls: the calls of the waiting async calls
-        List<f_2> queuedCalls;
-        // Queued calls are collected in a second, separate pass under the same lock.
-        synchronized (dispatcher) {
-            List<f_2> calls = new ArrayList<>();
-            for (e.a asyncCall : (Iterable<e.a>) dispatcher.c_3) {
-                calls.add(asyncCall.this$0);
-            }
-            queuedCalls = Collections.unmodifiableList(calls);
-        }
-        for (f_2 call : queuedCalls) {
-            if (call.n().b.j_2.equals(url)) {
+        // Queued calls: the calls of the waiting async calls, collected in a second pass.
+        List<Call> queuedCalls = dispatcher.queuedCalls();
+        for (Call call : queuedCalls) {
+            if (call.request().url().toString().equals(url)) {
                 call.cancel();
             }
         }
