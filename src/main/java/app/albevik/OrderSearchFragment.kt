@@ -241,7 +241,7 @@ class OrderSearchFragment : Fragment(), Validator {
                         jsonObject.addProperty("phonenum", phone)
                         jsonObject.addProperty("cnum", num)
                         jsonObject.addProperty("custid", customerId)
-                        val call = ApiClient.INSTANCE.service.getOrder(jsonObject)
+                        val call = ApiClient.getService().getOrderByPhoneAndCnum(jsonObject)
                         call.enqueue(OrderResponseCallback(this@OrderSearchFragment, dialog))
 
                     } else {

@@ -1,6 +1,7 @@
 package app.secure;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 public final class AppPrefs {
@@ -44,6 +45,16 @@ public final class AppPrefs {
         editor.putString("otpDateTime", dateTime);
 
         editor.commit();    // commit changes
+    }
+
+    // Ends the session: the stored session and code are cleared and the app starts again from its
+    // first screen, in a new task, so the signed-in screens are left
+    public final void logOut() {
+        editor.clear();
+        editor.commit();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
     }
 
     public final int getUserId() {

@@ -59,31 +59,31 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
       holder.statusView.setText(order.getOrder_status());
     }
 
-    // The amount always starts with getCod() followed by " Rs.". A payment-status suffix is added
+    // The amount always starts with the amount to collect followed by " Rs.". A payment-status suffix is added
     // only when the detail id is positive and the mode is 3. For example, cod 250 with status 100
     // gives "250 Rs. Paid by Card". Any status other than 100, 481 or 0 shows "Failed".
     TextView amountView = holder.amountView;
     if (order.getThirdPartyPaymentDetailId() > 0 && order.getThirdPartyPaymentMode() == 3) {
       if (order.getThirdPartyPaymentStatusCode() == 100) {
         if (amountView != null) {
-          amountView.setText(String.valueOf(order.getCod()) + " Rs. Paid by Card");
+          amountView.setText(String.valueOf(order.getAmount_to_collect()) + " Rs. Paid by Card");
         }
       } else if (order.getThirdPartyPaymentStatusCode() == 481) {
         if (amountView != null) {
-          amountView.setText(String.valueOf(order.getCod()) + " Rs. Your Transaction On Hold");
+          amountView.setText(String.valueOf(order.getAmount_to_collect()) + " Rs. Your Transaction On Hold");
         }
       } else if (order.getThirdPartyPaymentStatusCode() == 0) {
         if (amountView != null) {
-          amountView.setText(String.valueOf(order.getCod()) + " Rs. Your Transaction Cancelled");
+          amountView.setText(String.valueOf(order.getAmount_to_collect()) + " Rs. Your Transaction Cancelled");
         }
       } else {
         if (amountView != null) {
-          amountView.setText(String.valueOf(order.getCod()) + " Rs. Your Transaction Failed");
+          amountView.setText(String.valueOf(order.getAmount_to_collect()) + " Rs. Your Transaction Failed");
         }
       }
     } else {
       if (amountView != null) {
-        amountView.setText(String.valueOf(order.getCod()) + " Rs.");
+        amountView.setText(String.valueOf(order.getAmount_to_collect()) + " Rs.");
       }
     }
     // The delivery code and its label are made visible only for status ids 8, 18, 14 and 10. Other

@@ -211,7 +211,7 @@ public final class LoginActivity extends UpdateActivity {
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("phone", str3);
                 jsonObject.addProperty("otp", otp);
-                ApiClient.INSTANCE.getService().login(jsonObject).enqueue(new LoginResponseCallback(LoginActivity.this, phoneNumber, otp));
+                ApiClient.INSTANCE.getService().customerLogin(jsonObject).enqueue(new LoginResponseCallback(LoginActivity.this, phoneNumber, otp));
             }
         });
     }

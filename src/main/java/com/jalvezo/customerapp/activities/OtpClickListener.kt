@@ -65,8 +65,8 @@ class OtpClickListener(private val action: Int, private val host: VerificationAc
                         customerId
                     )
 
-                val apiService = ApiClient.INSTANCE.service
-                val otpCall = apiService.verifyCustomer(otpForm)
+                val apiService = ApiClient.getService()
+                val otpCall = apiService.activateAccount(otpForm)
                 otpCall.enqueue(verificationCallback)
 
             } else {

@@ -205,7 +205,7 @@ public final class RegisterActivity extends UpdateActivity {
                     phoneRegistrationRequest.addProperty("app_time", timeStamp);
                     phoneRegistrationRequest.addProperty("otp", periodicSyncOtp);
                     //send Otp
-                    ApiClient.INSTANCE.getService().registerOTP(phoneRegistrationRequest).enqueue(
+                    ApiClient.INSTANCE.getService().registerCustomer(phoneRegistrationRequest).enqueue(
                             new RegisterResponseCallback(RegisterActivity.this, fullName, email, editPhoneNumWithZero, periodicSyncOtp, timeStamp)
                     );
                 }

@@ -311,7 +311,7 @@ class VerificationActivity : UpdateActivity() {
             val verificationResponseCallback =
                 VerificationResponseCallback(verificationActivity)
 
-            val apiService = ApiClient.INSTANCE.service
+            val apiService = ApiClient.getService()
             val verificationCall = apiService.sendOtp(otpForm)
             verificationCall.enqueue(verificationResponseCallback)
         }
