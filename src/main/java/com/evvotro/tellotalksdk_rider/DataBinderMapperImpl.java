@@ -45,21 +45,19 @@ import com.evvotro.tellotalksdk_rider.databinding.TextMessageReceivedItemBinding
 import com.evvotro.tellotalksdk_rider.databinding.TextMessageSentItemBindingImpl;
 import com.evvotro.tellotalksdk_rider.databinding.UnreadCountMessageLayoutBindingImpl;
 
-import f.d.a.a.a;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n.k.c;
-import n.k.d;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps this package's layout resource ids and root view tags to their generated binding classes.
  * Both ways in must agree: the resource id has to be listed in INTERNAL_LAYOUT_ID_LOOKUP, and the
  * view tag must equal the string checked for that layout.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids start at 1 because 0 is what the lookup returns for a missing key. Each constant
    * must stay unique and above 0, and must match both its put in the static block and its case
@@ -188,16 +186,16 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public List<c> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 1 matches the single mapper added below, and a new instance is created on
     // every call.
-    ArrayList<c> result = new ArrayList<c>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding getDataBinder(d bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, and every local constant is 1 or
     // more, so this test separates the layouts listed in INTERNAL_LAYOUT_ID_LOOKUP from all
@@ -217,205 +215,205 @@ public class DataBinderMapperImpl extends c {
           if ("layout/activity_attacment_confirmation_0".equals(tag)) {
             return new ActivityAttacmentConfirmationBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for activity_attacment_confirmation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_attacment_confirmation is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCONVERSATION: {
           if ("layout/activity_conversation_0".equals(tag)) {
             return new ActivityConversationBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for activity_conversation is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_conversation is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCONVERSATIONLEFT: {
           if ("layout/activity_conversation_left_0".equals(tag)) {
             return new ActivityConversationLeftBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for activity_conversation_left is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_conversation_left is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCONVERSATIONRIGHT: {
           if ("layout/activity_conversation_right_0".equals(tag)) {
             return new ActivityConversationRightBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for activity_conversation_right is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_conversation_right is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYIMAGEVIEWER: {
           if ("layout/activity_image_viewer_0".equals(tag)) {
             return new ActivityImageViewerBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for activity_image_viewer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_image_viewer is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAINLIST: {
           if ("layout/activity_main_list_0".equals(tag)) {
             return new ActivityMainListBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for activity_main_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMESSAGEINFO: {
           if ("layout/activity_message_info_0".equals(tag)) {
             return new ActivityMessageInfoBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for activity_message_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_message_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYOPENGALLERY: {
           if ("layout/activity_open_gallery_0".equals(tag)) {
             return new ActivityOpenGalleryBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for activity_open_gallery is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_open_gallery is invalid. Received: " + tag);
         }
         case  LAYOUT_ANSWERLISTITEM: {
           if ("layout/answer_list_item_0".equals(tag)) {
             return new AnswerListItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for answer_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for answer_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_AUDIOMESSAGERECEIVEDITEM: {
           if ("layout/audio_message_received_item_0".equals(tag)) {
             return new AudioMessageReceivedItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for audio_message_received_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for audio_message_received_item is invalid. Received: " + tag);
         }
         case  LAYOUT_AUDIOMESSAGESENTITEM: {
           if ("layout/audio_message_sent_item_0".equals(tag)) {
             return new AudioMessageSentItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for audio_message_sent_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for audio_message_sent_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTACTMESSAGERECEIVEDITEM: {
           if ("layout/contact_message_received_item_0".equals(tag)) {
             return new ContactMessageReceivedItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for contact_message_received_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for contact_message_received_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTACTMESSAGESENTITEM: {
           if ("layout/contact_message_sent_item_0".equals(tag)) {
             return new ContactMessageSentItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for contact_message_sent_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for contact_message_sent_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CUSTOMDIALOG: {
           if ("layout/custom_dialog_0".equals(tag)) {
             return new CustomDialogBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for custom_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for custom_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_CUSTOMDIALOGSDK: {
           if ("layout/custom_dialog_sdk_0".equals(tag)) {
             return new CustomDialogSdkBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for custom_dialog_sdk is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for custom_dialog_sdk is invalid. Received: " + tag);
         }
         case  LAYOUT_DELETEDMESSAGERECEIVEDITEM: {
           if ("layout/deleted_message_received_item_0".equals(tag)) {
             return new DeletedMessageReceivedItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for deleted_message_received_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for deleted_message_received_item is invalid. Received: " + tag);
         }
         case  LAYOUT_DELETEDMESSAGESENTITEM: {
           if ("layout/deleted_message_sent_item_0".equals(tag)) {
             return new DeletedMessageSentItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for deleted_message_sent_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for deleted_message_sent_item is invalid. Received: " + tag);
         }
         case  LAYOUT_DEPARTMENTLISTVIEW: {
           if ("layout/departmentlist_view_0".equals(tag)) {
             return new DepartmentlistViewBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for departmentlist_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for departmentlist_view is invalid. Received: " + tag);
         }
         case  LAYOUT_FILEMESSAGERECEIVEDITEM: {
           if ("layout/file_message_received_item_0".equals(tag)) {
             return new FileMessageReceivedItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for file_message_received_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for file_message_received_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FILEMESSAGESENTITEM: {
           if ("layout/file_message_sent_item_0".equals(tag)) {
             return new FileMessageSentItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for file_message_sent_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for file_message_sent_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTATTACHVIDEO: {
           if ("layout/fragment_attach_video_0".equals(tag)) {
             return new FragmentAttachVideoBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for fragment_attach_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_attach_video is invalid. Received: " + tag);
         }
         case  LAYOUT_IMAGECROPACTIVITY: {
           if ("layout/image_crop_activity_0".equals(tag)) {
             return new ImageCropActivityBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for image_crop_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for image_crop_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_IMAGEEDITORFRAGMENT: {
           if ("layout/image_editor_fragment_0".equals(tag)) {
             return new ImageEditorFragmentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for image_editor_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for image_editor_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_IMAGEMESSAGERECEIVEDITEM: {
           if ("layout/image_message_received_item_0".equals(tag)) {
             return new ImageMessageReceivedItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for image_message_received_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for image_message_received_item is invalid. Received: " + tag);
         }
         case  LAYOUT_IMAGEMESSAGESENTITEM: {
           if ("layout/image_message_sent_item_0".equals(tag)) {
             return new ImageMessageSentItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for image_message_sent_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for image_message_sent_item is invalid. Received: " + tag);
         }
         case  LAYOUT_INTIMATIONMESSAGELAYOUT: {
           if ("layout/intimation_message_layout_0".equals(tag)) {
             return new IntimationMessageLayoutBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for intimation_message_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for intimation_message_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LINKPREVIEWLAYOUT: {
           if ("layout/link_preview_layout_0".equals(tag)) {
             return new LinkPreviewLayoutBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for link_preview_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for link_preview_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LOCATIONMESSAGERECEIVEDITEM: {
           if ("layout/location_message_received_item_0".equals(tag)) {
             return new LocationMessageReceivedItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for location_message_received_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for location_message_received_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LOCATIONMESSAGESENTITEM: {
           if ("layout/location_message_sent_item_0".equals(tag)) {
             return new LocationMessageSentItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for location_message_sent_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for location_message_sent_item is invalid. Received: " + tag);
         }
         case  LAYOUT_MESSAGEFOOTER: {
           if ("layout/message_footer_0".equals(tag)) {
             return new MessageFooterBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for message_footer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for message_footer is invalid. Received: " + tag);
         }
         case  LAYOUT_MESSAGEFOOTERSENT: {
           if ("layout/message_footer_sent_0".equals(tag)) {
             return new MessageFooterSentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for message_footer_sent is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for message_footer_sent is invalid. Received: " + tag);
         }
         case  LAYOUT_MESSAGENEWSBTNLAYOUT: {
           if ("layout/message_news_btn_layout_0".equals(tag)) {
             return new MessageNewsBtnLayoutBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for message_news_btn_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for message_news_btn_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_MESSAGENEWSITEMLAYOUT: {
           if ("layout/message_news_item_layout_0".equals(tag)) {
             return new MessageNewsItemLayoutBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for message_news_item_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for message_news_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_REPLYLAYOUT: {
           if ("layout/reply_layout_0".equals(tag)) {
             return new ReplyLayoutBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for reply_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for reply_layout is invalid. Received: " + tag);
         }
         // text_message_received_item is the one layout with two tagged variants sharing a single
         // layout id, so only the tag picks the class: "layout-v21/text_message_received_item_0"
@@ -429,19 +427,19 @@ public class DataBinderMapperImpl extends c {
           if ("layout/text_message_received_item_0".equals(tag)) {
             return new TextMessageReceivedItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for text_message_received_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for text_message_received_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TEXTMESSAGESENTITEM: {
           if ("layout/text_message_sent_item_0".equals(tag)) {
             return new TextMessageSentItemBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for text_message_sent_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for text_message_sent_item is invalid. Received: " + tag);
         }
         case  LAYOUT_UNREADCOUNTMESSAGELAYOUT: {
           if ("layout/unread_count_message_layout_0".equals(tag)) {
             return new UnreadCountMessageLayoutBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(a.j("The tag for unread_count_message_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for unread_count_message_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -452,7 +450,7 @@ public class DataBinderMapperImpl extends c {
    * Multi-root variant. Only the tag of the first view is examined.
    */
   @Override
-  public ViewDataBinding getDataBinder(d bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Null or empty input returns null before views[0] is read, so no
     // ArrayIndexOutOfBoundsException is possible here.
     if(views == null || views.length == 0) {

@@ -22,7 +22,7 @@ import com.evvotro.tellotalksdk_rider.ui.attachmentconfirmation.AttachmentConfir
 import com.evvotro.tellotalksdk_rider.ui.customviews.EditMessage;
 import com.evvotro.tellotalksdk_rider.ui.customviews.NonScrollableViewPager;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the attachment confirmation layout. Each final field holds a view from that
@@ -152,8 +152,8 @@ public abstract class ActivityAttacmentConfirmationBinding extends ViewDataBindi
 
   @NonNull
   public static ActivityAttacmentConfirmationBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same as the two-argument overload, with e.b as the component.
-    return inflate(inflater, e.b);
+    // Same as the two-argument overload, with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -169,8 +169,8 @@ public abstract class ActivityAttacmentConfirmationBinding extends ViewDataBindi
   @NonNull
   public static ActivityAttacmentConfirmationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Forwards to the four-argument overload with e.b as the component.
-    return inflate(inflater, root, attachToRoot, e.b);
+    // Forwards to the four-argument overload with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -190,7 +190,7 @@ public abstract class ActivityAttacmentConfirmationBinding extends ViewDataBindi
   }
 
   public static ActivityAttacmentConfirmationBinding bind(@NonNull View view) {
-    // Same as bind(view, component), with e.b as the component.
-    return bind(view, e.b);
+    // Same as bind(view, component), with DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 }

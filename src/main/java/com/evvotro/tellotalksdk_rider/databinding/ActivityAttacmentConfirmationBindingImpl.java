@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.evvotro.tellotalksdk_rider.BR;
 import com.evvotro.tellotalksdk_rider.R;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityAttacmentConfirmationBindingImpl extends ActivityAttacmentConfirmationBinding implements com.evvotro.tellotalksdk_rider.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -58,12 +58,12 @@ public class ActivityAttacmentConfirmationBindingImpl extends ActivityAttacmentC
     @NonNull
     private final android.view.View.OnClickListener mCallback22;
 
-    public ActivityAttacmentConfirmationBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public ActivityAttacmentConfirmationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is the slot count, covering indexes 0..21. It must equal the highest index used below
         // plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private ActivityAttacmentConfirmationBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ActivityAttacmentConfirmationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 matches onFieldChange always returning false: nothing
         // observable is tracked.
         super(bindingComponent, root, 0

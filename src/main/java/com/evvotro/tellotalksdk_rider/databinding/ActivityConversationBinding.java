@@ -23,7 +23,7 @@ import com.evvotro.tellotalksdk_rider.ui.customviews.EditMessage;
 import com.evvotro.tellotalksdk_rider.ui.recordview.RecordButton;
 import com.evvotro.tellotalksdk_rider.ui.recordview.RecordView;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class ActivityConversationBinding extends ViewDataBinding {
   @NonNull
@@ -273,7 +273,7 @@ public abstract class ActivityConversationBinding extends ViewDataBinding {
   @NonNull
   public static ActivityConversationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -292,7 +292,7 @@ public abstract class ActivityConversationBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityConversationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -307,7 +307,7 @@ public abstract class ActivityConversationBinding extends ViewDataBinding {
    * layout id is used for the lookup.
    */
   public static ActivityConversationBinding bind(@NonNull View view) {
-    return bind(view, e.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import com.evvotro.tellotalksdk_rider.BR;
 import com.evvotro.tellotalksdk_rider.R;
 import com.evvotro.tellotalksdk_rider.ui.bindingadapters.MessageBindingAdapter;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding that maps 48 view slots, tracks what changed in dirty bits, and routes the
@@ -21,17 +21,17 @@ import n.k.d;
 public class ActivityConversationBindingImpl extends ActivityConversationBinding implements com.evvotro.tellotalksdk_rider.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final j sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 48 equals the slot count passed to mapBindings. Slots 0–14 are views with binding
         // expressions, 15 and 16 are the included layouts, and 17–47 are views known only by id.
-        sIncludes = new j(48);
+        sIncludes = new IncludedLayouts(48);
         // The layout included under slot 1 (layLeft) is bound into slot 15; the one under slot 2
         // (layRight) is bound into slot 16.
-        sIncludes.a(1, new String[]{"activity_conversation_left"}, new int[]{15}, new int[]{com.evvotro.tellotalksdk_rider.R.layout.activity_conversation_left});
-        sIncludes.a(2, new String[]{"activity_conversation_right"}, new int[]{16}, new int[]{com.evvotro.tellotalksdk_rider.R.layout.activity_conversation_right});
+        sIncludes.setIncludes(1, new String[]{"activity_conversation_left"}, new int[]{15}, new int[]{com.evvotro.tellotalksdk_rider.R.layout.activity_conversation_left});
+        sIncludes.setIncludes(2, new String[]{"activity_conversation_right"}, new int[]{16}, new int[]{com.evvotro.tellotalksdk_rider.R.layout.activity_conversation_right});
         // Views with no expressions, keyed by id to their slot. These slots must not overlap 0–16.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.lay_toolbar, 17);
@@ -109,10 +109,10 @@ public class ActivityConversationBindingImpl extends ActivityConversationBinding
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityConversationBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public ActivityConversationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
     }
-    private ActivityConversationBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ActivityConversationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: slot 0 observes the activity and slot 1 its current reply message.
         // The casts pick views by slot index in the base constructor's parameter order.
         super(bindingComponent, root, 2

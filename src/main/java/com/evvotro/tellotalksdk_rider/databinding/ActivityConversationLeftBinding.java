@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.evvotro.tellotalksdk_rider.R;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view holder for activity_conversation_left. Each field points at one view of that layout
@@ -77,15 +77,15 @@ public abstract class ActivityConversationLeftBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityConversationLeftBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes e.b as the component. The returned root is not attached to any parent.
-    return inflate(inflater, e.b);
+    // Passes DataBindingUtil.getDefaultComponent() as the component. The returned root is not attached to any parent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityConversationLeftBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, the inflated root is added to parent.
-    return inflate(inflater, parent, attachToParent, e.b);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -104,7 +104,7 @@ public abstract class ActivityConversationLeftBinding extends ViewDataBinding {
   }
 
   public static ActivityConversationLeftBinding bind(@NonNull View view) {
-    return bind(view, e.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evvotro.tellotalksdk_rider.R;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data-bound form of the left conversation bar. It declares no variables and observes no fields,
@@ -18,7 +18,7 @@ import n.k.d;
 public class ActivityConversationLeftBindingImpl extends ActivityConversationLeftBinding {
 
   @Nullable
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -42,13 +42,13 @@ public class ActivityConversationLeftBindingImpl extends ActivityConversationLef
    */
   private long mDirtyFlags = -1L;
 
-  public ActivityConversationLeftBindingImpl(@Nullable d bindingComponent,
+  public ActivityConversationLeftBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // mapBindings must run first because every view argument of the super constructor comes out of
     // its array.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  private ActivityConversationLeftBindingImpl(d bindingComponent, View root,
+  private ActivityConversationLeftBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[9]

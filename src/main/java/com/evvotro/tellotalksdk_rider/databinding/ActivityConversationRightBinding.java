@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.evvotro.tellotalksdk_rider.R;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Has the same ten fields as the left conversation bar, but is tied to
@@ -76,14 +76,14 @@ public abstract class ActivityConversationRightBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityConversationRightBinding inflate(@NonNull LayoutInflater inflater) {
-    // Forwards e.b as the component and inflates with no parent.
-    return inflate(inflater, e.b);
+    // Forwards DataBindingUtil.getDefaultComponent() as the component and inflates with no parent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityConversationRightBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, e.b);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -104,7 +104,7 @@ public abstract class ActivityConversationRightBinding extends ViewDataBinding {
   }
 
   public static ActivityConversationRightBinding bind(@NonNull View view) {
-    return bind(view, e.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

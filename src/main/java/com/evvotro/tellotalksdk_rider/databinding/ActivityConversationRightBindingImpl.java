@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evvotro.tellotalksdk_rider.R;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityConversationRightBindingImpl extends ActivityConversationRightBinding {
 
   @Nullable
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,11 +35,11 @@ public class ActivityConversationRightBindingImpl extends ActivityConversationRi
 
   private long mDirtyFlags = -1L;
 
-  public ActivityConversationRightBindingImpl(@Nullable d bindingComponent,
+  public ActivityConversationRightBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  private ActivityConversationRightBindingImpl(d bindingComponent, View root,
+  private ActivityConversationRightBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // bindings[0] is the layout root and is passed as conversationToolbar, so the root of this
     // layout must be a Toolbar.

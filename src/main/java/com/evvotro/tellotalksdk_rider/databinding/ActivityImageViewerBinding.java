@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evvotro.tellotalksdk_rider.R;
 import com.evvotro.tellotalksdk_rider.ui.imageEditorLibrary.views.pinchZoomView.ZoomableDraweeView;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for activity_image_viewer, holding a back button, a zoomable full-screen image and a
@@ -42,15 +42,15 @@ public abstract class ActivityImageViewerBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityImageViewerBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses e.b as the component and does not attach the result to a parent.
-    return inflate(inflater, e.b);
+    // Uses DataBindingUtil.getDefaultComponent() as the component and does not attach the result to a parent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityImageViewerBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, the inflated root is added to parent.
-    return inflate(inflater, parent, attachToParent, e.b);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ActivityImageViewerBinding extends ViewDataBinding {
   }
 
   public static ActivityImageViewerBinding bind(@NonNull View view) {
-    return bind(view, e.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

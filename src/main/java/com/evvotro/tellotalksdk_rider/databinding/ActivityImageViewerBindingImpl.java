@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evvotro.tellotalksdk_rider.R;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityImageViewerBindingImpl extends ActivityImageViewerBinding {
 
   @Nullable
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -33,11 +33,11 @@ public class ActivityImageViewerBindingImpl extends ActivityImageViewerBinding {
   @NonNull
   private final RelativeLayout mboundView0;
 
-  public ActivityImageViewerBindingImpl(@Nullable d bindingComponent,
+  public ActivityImageViewerBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ActivityImageViewerBindingImpl(d bindingComponent, View root,
+  private ActivityImageViewerBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[2]

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotro.tellotalksdk_rider.R;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for activity_main_list, holding the chat RecyclerView, the no-conversations text and
@@ -43,14 +43,14 @@ public abstract class ActivityMainListBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMainListBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates with e.b as the component and no parent.
-    return inflate(inflater, e.b);
+    // Inflates with DataBindingUtil.getDefaultComponent() as the component and no parent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityMainListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, e.b);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ActivityMainListBinding extends ViewDataBinding {
   }
 
   public static ActivityMainListBinding bind(@NonNull View view) {
-    return bind(view, e.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

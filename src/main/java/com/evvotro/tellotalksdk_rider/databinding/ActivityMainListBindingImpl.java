@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evvotro.tellotalksdk_rider.R;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityMainListBindingImpl extends ActivityMainListBinding {
 
   @Nullable
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -33,10 +33,10 @@ public class ActivityMainListBindingImpl extends ActivityMainListBinding {
   @NonNull
   private final LinearLayout mboundView0;
 
-  public ActivityMainListBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+  public ActivityMainListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ActivityMainListBindingImpl(d bindingComponent, View root,
+  private ActivityMainListBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotro.tellotalksdk_rider.R;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for activity_message_info. It holds a toolbar with back icon and title, a message
@@ -96,15 +96,15 @@ public abstract class ActivityMessageInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMessageInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    // Forwards e.b as the component and inflates without a parent.
-    return inflate(inflater, e.b);
+    // Forwards DataBindingUtil.getDefaultComponent() as the component and inflates without a parent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityMessageInfoBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, the root is added to parent.
-    return inflate(inflater, parent, attachToParent, e.b);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -124,7 +124,7 @@ public abstract class ActivityMessageInfoBinding extends ViewDataBinding {
   }
 
   public static ActivityMessageInfoBinding bind(@NonNull View view) {
-    return bind(view, e.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvotro.tellotalksdk_rider.R;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityMessageInfoBindingImpl extends ActivityMessageInfoBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -49,12 +49,12 @@ public class ActivityMessageInfoBindingImpl extends ActivityMessageInfoBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ActivityMessageInfoBindingImpl(@NonNull d bindingComponent, @NonNull View root) {
+    public ActivityMessageInfoBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the root slot plus the 14 id slots (1 to 14). Adding an id to the map means
         // raising this count, or its slot falls outside the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private ActivityMessageInfoBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ActivityMessageInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields means nothing observable is watched. The argument order follows the base
         // constructor, not slot order, and each cast must match the view type in the layout.
         super(bindingComponent, root, 0

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.evvotro.tellotalksdk_rider.R;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityOpenGalleryBindingImpl extends ActivityOpenGalleryBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -34,11 +34,11 @@ public class ActivityOpenGalleryBindingImpl extends ActivityOpenGalleryBinding {
     @NonNull
     private final CoordinatorLayout mboundView0;
 
-    public ActivityOpenGalleryBindingImpl(@NonNull d bindingComponent, @NonNull View root) {
+    public ActivityOpenGalleryBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 covers the root slot plus the three id slots; raise it if an id is added.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityOpenGalleryBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ActivityOpenGalleryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor (fab, list, toolbar), so slots are
         // passed as 3, 2, 1.
         super(bindingComponent, root, 0

@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evvotro.tellotalksdk_rider.R;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 public class AnswerListItemBindingImpl extends AnswerListItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -31,11 +31,11 @@ public class AnswerListItemBindingImpl extends AnswerListItemBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public AnswerListItemBindingImpl(@NonNull d bindingComponent, @NonNull View root) {
+    public AnswerListItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the root slot plus two id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private AnswerListItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private AnswerListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields, so no observable is watched. The casts must match the view types in
         // answer_list_item.
         super(bindingComponent, root, 0

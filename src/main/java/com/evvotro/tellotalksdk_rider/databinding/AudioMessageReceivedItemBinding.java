@@ -17,7 +17,7 @@ import com.evvotro.tellotalksdk_rider.entities.TTMessage;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk_rider.ui.customviews.CircularProgressBar;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for a received audio message row. Besides the views, it carries four variables (adapter,
@@ -116,12 +116,12 @@ public abstract class AudioMessageReceivedItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // For RecyclerView rows, attachToRoot must be false, because the RecyclerView attaches the
     // view itself.
-    return inflate(inflater, root, attachToRoot, e.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AudioMessageReceivedItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -140,7 +140,7 @@ public abstract class AudioMessageReceivedItemBinding extends ViewDataBinding {
   }
 
   public static AudioMessageReceivedItemBinding bind(@NonNull View view) {
-    return bind(view, e.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

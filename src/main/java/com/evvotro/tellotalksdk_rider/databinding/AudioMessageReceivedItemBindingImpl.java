@@ -22,19 +22,19 @@ import com.evvotro.tellotalksdk_rider.ui.bindingadapters.MessageBindingAdapter;
 import com.evvotro.tellotalksdk_rider.ui.customviews.CircularProgressBar;
 import com.evvotro.tellotalksdk_rider.utils.ApplicationUtils;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 public class AudioMessageReceivedItemBindingImpl extends AudioMessageReceivedItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.j(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // Both included layouts sit inside view index 1, the inner ConstraintLayout, and their
         // bindings take slots 6 and 7 of the 8-slot array.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"reply_layout", "message_footer"},
             new int[] {6, 7},
             new int[] {R.layout.reply_layout,
@@ -45,10 +45,10 @@ public class AudioMessageReceivedItemBindingImpl extends AudioMessageReceivedIte
     @NonNull
     private final ConstraintLayout mboundView1;
 
-    public AudioMessageReceivedItemBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public AudioMessageReceivedItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private AudioMessageReceivedItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private AudioMessageReceivedItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (TextView) bindings[4]
             , (SeekBar) bindings[3]

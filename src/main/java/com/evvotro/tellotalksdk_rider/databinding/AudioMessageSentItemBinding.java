@@ -18,7 +18,7 @@ import com.evvotro.tellotalksdk_rider.entities.TTMessage;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk_rider.ui.customviews.CircularProgressBar;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for audio_message_sent_item: it holds the views with ids and the layout variables,
@@ -100,7 +100,7 @@ public abstract class AudioMessageSentItemBinding extends ViewDataBinding {
     public static AudioMessageSentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates audio_message_sent_item; attachToRoot follows LayoutInflater rules, with root
         // used for layout params even when not attached.
-        return inflate(inflater, root, attachToRoot, e.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -112,7 +112,7 @@ public abstract class AudioMessageSentItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AudioMessageSentItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -124,7 +124,7 @@ public abstract class AudioMessageSentItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AudioMessageSentItemBinding bind(@NonNull View view) {
-        return bind(view, e.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
      }
 
     @Deprecated

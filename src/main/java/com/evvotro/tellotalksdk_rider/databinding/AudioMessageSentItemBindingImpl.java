@@ -22,7 +22,7 @@ import com.evvotro.tellotalksdk_rider.ui.bindingadapters.MessageBindingAdapter;
 import com.evvotro.tellotalksdk_rider.ui.customviews.CircularProgressBar;
 import com.evvotro.tellotalksdk_rider.utils.ApplicationUtils;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a sent audio message: length text, seek bar, download progress, play button and two
@@ -32,7 +32,7 @@ import n.k.d;
 public class AudioMessageSentItemBindingImpl extends AudioMessageSentItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -45,10 +45,10 @@ public class AudioMessageSentItemBindingImpl extends AudioMessageSentItemBinding
     private long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.j(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Both includes sit inside view index 1 (the inner ConstraintLayout), and their bindings
         // land in slots 6 and 7. The total of 9 covers slots 0 to 8.
-        sIncludes.a(1, new String[]{"reply_layout", "message_footer_sent"},
+        sIncludes.setIncludes(1, new String[]{"reply_layout", "message_footer_sent"},
                 new int[]{6, 7},
                 new int[]{R.layout.reply_layout, R.layout.message_footer_sent});
         sViewsWithIds = new SparseIntArray();
@@ -56,11 +56,11 @@ public class AudioMessageSentItemBindingImpl extends AudioMessageSentItemBinding
         sViewsWithIds.put(R.id.imageView5, 8);
     }
 
-    public AudioMessageSentItemBindingImpl(d bindingComponent, View root) {
+    public AudioMessageSentItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private AudioMessageSentItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private AudioMessageSentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the count of observed local fields: 0 reply include, 1 message, 2 footer include, 3
         // adapter. These match the onFieldChange cases.
         super(bindingComponent, root, 4

@@ -16,7 +16,7 @@ import com.evvotro.tellotalksdk_rider.R;
 import com.evvotro.tellotalksdk_rider.entities.TTMessage;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for a received-contact message item. It exposes the layout's views as fields and
@@ -25,7 +25,7 @@ import n.k.e;
 public abstract class ContactMessageReceivedItemBinding extends ViewDataBinding {
 
     /**
-     * The deprecated overloads take an explicit binding component. The others pass e.b instead.
+     * The deprecated overloads take an explicit binding component. The others pass DataBindingUtil.getDefaultComponent() instead.
      */
     @Deprecated
     public static ContactMessageReceivedItemBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
@@ -33,7 +33,7 @@ public abstract class ContactMessageReceivedItemBinding extends ViewDataBinding 
     }
 
     public static ContactMessageReceivedItemBinding bind(@NonNull View root) {
-        return bind(root, e.b);
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -57,13 +57,13 @@ public abstract class ContactMessageReceivedItemBinding extends ViewDataBinding 
 
     @NonNull
     public static ContactMessageReceivedItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ContactMessageReceivedItemBinding inflate(@NonNull LayoutInflater inflater,
                                                             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

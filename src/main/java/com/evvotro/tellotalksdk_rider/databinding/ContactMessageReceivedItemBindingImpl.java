@@ -20,8 +20,8 @@ import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk_rider.ui.bindingadapters.MessageBindingAdapter;
 import com.evvotro.tellotalksdk_rider.utils.ApplicationUtils;
 
-import n.h.b.f_2;
-import n.k.d;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a received contact message. The add-contact button's click comes back through
@@ -30,7 +30,7 @@ import n.k.d;
 public class ContactMessageReceivedItemBindingImpl extends ContactMessageReceivedItemBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -45,19 +45,19 @@ public class ContactMessageReceivedItemBindingImpl extends ContactMessageReceive
     static {
         // The includes sit inside view index 1 in slots 4 and 5. contact_img has no expression and
         // only fills slot 6.
-        sIncludes = new ViewDataBinding.j(7);
-        sIncludes.a(1, new String[]{"reply_layout", "message_footer"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(1, new String[]{"reply_layout", "message_footer"},
                 new int[]{4, 5},
                 new int[]{R.layout.reply_layout, R.layout.message_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.contact_img, 6);
     }
 
-    public ContactMessageReceivedItemBindingImpl(d bindingComponent, View root) {
+    public ContactMessageReceivedItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ContactMessageReceivedItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ContactMessageReceivedItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
                 , (ImageButton) bindings[3]
                 , (TextView) bindings[2]
@@ -294,7 +294,7 @@ public class ContactMessageReceivedItemBindingImpl extends ContactMessageReceive
 
 
                     // The caption is written into the view named audioLengthTxt.
-                    f_2.Y(this.audioLengthTxt, messageCaption);
+                    TextViewBindingAdapter.setText(this.audioLengthTxt, messageCaption);
 
 
         }

@@ -15,7 +15,7 @@ import com.evvotro.tellotalksdk_rider.R;
 import com.evvotro.tellotalksdk_rider.entities.TTMessage;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.contact_message_sent_item. The five view fields are final and set only in
@@ -85,12 +85,12 @@ public abstract class ContactMessageSentItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes e.b as the component. The view is attached to root only when attachToRoot is true.
+   * Passes DataBindingUtil.getDefaultComponent() as the component. The view is attached to root only when attachToRoot is true.
    */
   @NonNull
   public static ContactMessageSentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -105,7 +105,7 @@ public abstract class ContactMessageSentItemBinding extends ViewDataBinding {
    */
   @NonNull
   public static ContactMessageSentItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -116,7 +116,7 @@ public abstract class ContactMessageSentItemBinding extends ViewDataBinding {
   }
 
   public static ContactMessageSentItemBinding bind(@NonNull View view) {
-    return bind(view, e.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

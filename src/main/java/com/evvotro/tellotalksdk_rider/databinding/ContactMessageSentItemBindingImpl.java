@@ -15,8 +15,8 @@ import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk_rider.ui.bindingadapters.MessageBindingAdapter;
 import com.evvotro.tellotalksdk_rider.utils.ApplicationUtils;
 
-import n.h.b.f_2;
-import n.k.d;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Keeps message, adapter and view in step with the layout through bits in mDirtyFlags; the flag
@@ -25,14 +25,14 @@ import n.k.d;
 public class ContactMessageSentItemBindingImpl extends ContactMessageSentItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots 3 and 4 match the bindings[3] and bindings[4] casts in the constructor, in the
         // same order as the layout names and ids.
-        sIncludes = new ViewDataBinding.j(6);
-        sIncludes.a(1, new String[] {"reply_layout", "message_footer_sent"},
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(1, new String[] {"reply_layout", "message_footer_sent"},
             new int[] {3, 4},
             new int[] {R.layout.reply_layout, R.layout.message_footer_sent});
         sViewsWithIds = new SparseIntArray();
@@ -42,12 +42,12 @@ public class ContactMessageSentItemBindingImpl extends ContactMessageSentItemBin
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
 
-    public ContactMessageSentItemBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public ContactMessageSentItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 root FrameLayout, 1 inner ConstraintLayout, 2 caption text, 3 and 4 the
         // includes, 5 the contact image.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ContactMessageSentItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ContactMessageSentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the count of observed local fields: 0 replyContainer, 1 message, 2 msgSentFooter, 3
         // adapter, the same ids onFieldChange switches on.
         super(bindingComponent, root, 4
@@ -300,7 +300,7 @@ public class ContactMessageSentItemBindingImpl extends ContactMessageSentItemBin
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            f_2.Y(this.audioLengthTxt, messageCaption);
+            TextViewBindingAdapter.setText(this.audioLengthTxt, messageCaption);
         }
         // 0x90 is view or invalidateAll; only replyContainer takes the view.
         if ((dirtyFlags & 0x90L) != 0) {

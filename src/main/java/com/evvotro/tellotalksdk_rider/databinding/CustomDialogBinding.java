@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.evvotro.tellotalksdk_rider.R;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.custom_dialog with six view fields and no variables. The fields are final
@@ -54,12 +54,12 @@ public abstract class CustomDialogBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes e.b as the component. Attachment to root follows attachToRoot.
+   * Passes DataBindingUtil.getDefaultComponent() as the component. Attachment to root follows attachToRoot.
    */
   @NonNull
   public static CustomDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class CustomDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static CustomDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -85,7 +85,7 @@ public abstract class CustomDialogBinding extends ViewDataBinding {
   }
 
   public static CustomDialogBinding bind(@NonNull View view) {
-    return bind(view, e.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

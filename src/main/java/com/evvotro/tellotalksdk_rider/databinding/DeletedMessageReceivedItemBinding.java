@@ -17,7 +17,7 @@ import com.evvotro.tellotalksdk_rider.R;
 import com.evvotro.tellotalksdk_rider.entities.TTMessage;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.deleted_message_received_item. It holds a message and an adapter but no
@@ -85,12 +85,12 @@ public abstract class DeletedMessageReceivedItemBinding extends ViewDataBinding 
   }
 
   /**
-   * Passes e.b as the component. The view is attached to root only when attachToRoot is true.
+   * Passes DataBindingUtil.getDefaultComponent() as the component. The view is attached to root only when attachToRoot is true.
    */
   @NonNull
   public static DeletedMessageReceivedItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -102,7 +102,7 @@ public abstract class DeletedMessageReceivedItemBinding extends ViewDataBinding 
 
   @NonNull
   public static DeletedMessageReceivedItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -116,7 +116,7 @@ public abstract class DeletedMessageReceivedItemBinding extends ViewDataBinding 
   }
 
   public static DeletedMessageReceivedItemBinding bind(@NonNull View view) {
-    return bind(view, e.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

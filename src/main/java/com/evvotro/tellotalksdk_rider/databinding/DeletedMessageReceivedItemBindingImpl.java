@@ -18,7 +18,7 @@ import com.evvotro.tellotalksdk_rider.R;
 import com.evvotro.tellotalksdk_rider.entities.TTMessage;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the deleted received-message row. Its only live work is passing the adapter and message on
@@ -27,7 +27,7 @@ import n.k.d;
 public class DeletedMessageReceivedItemBindingImpl extends DeletedMessageReceivedItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
@@ -37,8 +37,8 @@ public class DeletedMessageReceivedItemBindingImpl extends DeletedMessageReceive
     private long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.j(6);
-        sIncludes.a(1, new String[]{"message_footer"}, new int[]{2}, new int[]{R.layout.message_footer});
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(1, new String[]{"message_footer"}, new int[]{2}, new int[]{R.layout.message_footer});
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 5 hold views found by id. Slots 0 to 2 are the root, the footer container and
         // the footer include, which makes the 6 slots passed to mapBindings.
@@ -47,11 +47,11 @@ public class DeletedMessageReceivedItemBindingImpl extends DeletedMessageReceive
         sViewsWithIds.put(R.id.message_body, 5);
     }
 
-    public DeletedMessageReceivedItemBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public DeletedMessageReceivedItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private DeletedMessageReceivedItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private DeletedMessageReceivedItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 3 covers ids 0 (footer), 1 (adapter) and 2 (message), as used by
         // updateRegistration and onFieldChange.
         super(bindingComponent, root, 3

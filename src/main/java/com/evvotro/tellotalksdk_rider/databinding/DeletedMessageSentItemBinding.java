@@ -17,7 +17,7 @@ import com.evvotro.tellotalksdk_rider.R;
 import com.evvotro.tellotalksdk_rider.entities.TTMessage;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of deleted_message_sent_item and the adapter and message variables.
@@ -85,14 +85,14 @@ public abstract class DeletedMessageSentItemBinding extends ViewDataBinding {
 
     @NonNull
     public static DeletedMessageSentItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DeletedMessageSentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot true the row is added to root. With false, root only supplies layout
         // params.
-        return inflate(inflater, root, attachToRoot, e.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -109,7 +109,7 @@ public abstract class DeletedMessageSentItemBinding extends ViewDataBinding {
     }
 
     public static DeletedMessageSentItemBinding bind(@NonNull View view) {
-        return bind(view, e.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -18,7 +18,7 @@ import com.evvotro.tellotalksdk_rider.R;
 import com.evvotro.tellotalksdk_rider.entities.TTMessage;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Sent variant of the deleted row. It forwards adapter and message to the sent footer, with the
@@ -27,7 +27,7 @@ import n.k.d;
 public class DeletedMessageSentItemBindingImpl extends DeletedMessageSentItemBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
@@ -37,8 +37,8 @@ public class DeletedMessageSentItemBindingImpl extends DeletedMessageSentItemBin
     private long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.j(6);
-        sIncludes.a(1, new String[]{"message_footer_sent"}, new int[]{2}, new int[]{R.layout.message_footer_sent});
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(1, new String[]{"message_footer_sent"}, new int[]{2}, new int[]{R.layout.message_footer_sent});
         sViewsWithIds = new SparseIntArray();
         // Ids fill slots 3 to 5. The root, footer container and footer include take 0 to 2, for 6
         // slots in total.
@@ -47,11 +47,11 @@ public class DeletedMessageSentItemBindingImpl extends DeletedMessageSentItemBin
         sViewsWithIds.put(R.id.message_body, 5);
     }
 
-    public DeletedMessageSentItemBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public DeletedMessageSentItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private DeletedMessageSentItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private DeletedMessageSentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 3 gives ids 0 to 2, matching the cases in onFieldChange.
         super(bindingComponent, root, 3
                 , (ImageView) bindings[4]

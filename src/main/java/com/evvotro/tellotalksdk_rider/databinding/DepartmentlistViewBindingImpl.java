@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.evvotro.tellotalksdk_rider.R;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 public class DepartmentlistViewBindingImpl extends DepartmentlistViewBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -33,11 +33,11 @@ public class DepartmentlistViewBindingImpl extends DepartmentlistViewBinding {
 
     private long mDirtyFlags = -1L;
 
-    public DepartmentlistViewBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public DepartmentlistViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private DepartmentlistViewBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private DepartmentlistViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 0 because nothing is observed. Slots 3, 4 and 2 must stay paired with the
         // ids above.
         super(bindingComponent, root, 0

@@ -17,7 +17,7 @@ import com.evvotro.tellotalksdk_rider.entities.TTMessage;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk_rider.ui.customviews.CircularProgressBar;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Views of file_message_received_item plus adapter, message and view variables. It has two
@@ -97,13 +97,13 @@ public abstract class FileMessageReceivedItemBinding extends ViewDataBinding {
 
     @NonNull
     public static FileMessageReceivedItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FileMessageReceivedItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // attachToRoot true adds the row to root. False uses root only for layout params.
-        return inflate(inflater, root, attachToRoot, e.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -120,7 +120,7 @@ public abstract class FileMessageReceivedItemBinding extends ViewDataBinding {
     }
 
     public static FileMessageReceivedItemBinding bind(@NonNull View view) {
-        return bind(view, e.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

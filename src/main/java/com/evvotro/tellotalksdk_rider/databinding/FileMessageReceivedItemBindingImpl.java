@@ -22,7 +22,7 @@ import com.evvotro.tellotalksdk_rider.ui.bindingadapters.MessageBindingAdapter;
 import com.evvotro.tellotalksdk_rider.ui.customviews.CircularProgressBar;
 import com.evvotro.tellotalksdk_rider.utils.ApplicationUtils;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a received file message: file name and icon, download progress, an optional reply preview
@@ -31,7 +31,7 @@ import n.k.d;
 public class FileMessageReceivedItemBindingImpl extends FileMessageReceivedItemBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @Nullable
@@ -45,18 +45,18 @@ public class FileMessageReceivedItemBindingImpl extends FileMessageReceivedItemB
     private long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.j(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Both includes sit inside view 1, the inner container, and fill slots 5 and 6 of the
         // 7-entry bindings array. The slot order must match the casts in the private constructor.
-        sIncludes.a(1, new String[]{"reply_layout", "message_footer"}, new int[]{5, 6}, new int[]{R.layout.reply_layout, R.layout.message_footer});
+        sIncludes.setIncludes(1, new String[]{"reply_layout", "message_footer"}, new int[]{5, 6}, new int[]{R.layout.reply_layout, R.layout.message_footer});
         sViewsWithIds = null;
     }
 
-    public FileMessageReceivedItemBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public FileMessageReceivedItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private FileMessageReceivedItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FileMessageReceivedItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 4 covers ids 0 to 3, the cases handled in onFieldChange.
         super(bindingComponent, root, 4
                 , (TextView) bindings[3]

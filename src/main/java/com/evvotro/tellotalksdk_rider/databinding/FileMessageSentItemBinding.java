@@ -18,7 +18,7 @@ import com.evvotro.tellotalksdk_rider.entities.TTMessage;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk_rider.ui.customviews.CircularProgressBar;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the sent file message layout. The view fields are set once by the subclass from the
@@ -107,12 +107,12 @@ public abstract class FileMessageSentItemBinding extends ViewDataBinding {
     @NonNull
     public static FileMessageSentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The overloads without a component pass the shared default one.
-        return inflate(inflater, root, attachToRoot, e.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FileMessageSentItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -133,7 +133,7 @@ public abstract class FileMessageSentItemBinding extends ViewDataBinding {
      * The view must be the root of a file_message_sent_item layout.
      */
     public static FileMessageSentItemBinding bind(@NonNull View view) {
-        return bind(view, e.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

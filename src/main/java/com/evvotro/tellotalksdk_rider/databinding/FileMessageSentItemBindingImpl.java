@@ -21,7 +21,7 @@ import com.evvotro.tellotalksdk_rider.ui.bindingadapters.MessageBindingAdapter;
 import com.evvotro.tellotalksdk_rider.ui.customviews.CircularProgressBar;
 import com.evvotro.tellotalksdk_rider.utils.ApplicationUtils;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a sent file message: file name and icon, upload or download progress, an optional reply
@@ -30,7 +30,7 @@ import n.k.d;
 public class FileMessageSentItemBindingImpl extends FileMessageSentItemBinding implements OnClickListener.Listener {
 
     @androidx.annotation.Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
     @androidx.annotation.Nullable
@@ -44,18 +44,18 @@ public class FileMessageSentItemBindingImpl extends FileMessageSentItemBinding i
     private long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.j(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Both includes sit inside view 1 and fill slots 5 and 6 of the 7-entry bindings array,
         // matching the casts below.
-        sIncludes.a(1, new String[]{"reply_layout", "message_footer_sent"}, new int[]{5, 6}, new int[]{R.layout.reply_layout, R.layout.message_footer_sent});
+        sIncludes.setIncludes(1, new String[]{"reply_layout", "message_footer_sent"}, new int[]{5, 6}, new int[]{R.layout.reply_layout, R.layout.message_footer_sent});
         sViewsWithIds = null;
     }
 
-    public FileMessageSentItemBindingImpl(@Nullable d bindingComponent, @androidx.annotation.NonNull View root) {
+    public FileMessageSentItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private FileMessageSentItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FileMessageSentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Count 4 matches the ids 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4
                 , (TextView) bindings[3]

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evvotro.tellotalksdk_rider.R;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds one final reference per view with an id in the fragment_attach_video layout. A subclass
@@ -68,9 +68,9 @@ public abstract class FragmentAttachVideoBinding extends ViewDataBinding {
   @NonNull
   public static FragmentAttachVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes e.b as the component, so the deprecated four-argument overload does the actual
+    // Passes DataBindingUtil.getDefaultComponent() as the component, so the deprecated four-argument overload does the actual
     // inflation.
-    return inflate(inflater, root, attachToRoot, e.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -90,7 +90,7 @@ public abstract class FragmentAttachVideoBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentAttachVideoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -109,7 +109,7 @@ public abstract class FragmentAttachVideoBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentAttachVideoBinding bind(@NonNull View view) {
-    return bind(view, e.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evvotro.tellotalksdk_rider.R;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No binding variables exist, so executing bindings only clears the dirty flag and never changes
@@ -18,7 +18,7 @@ import n.k.d;
 public class FragmentAttachVideoBindingImpl extends FragmentAttachVideoBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -38,10 +38,10 @@ public class FragmentAttachVideoBindingImpl extends FragmentAttachVideoBinding  
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentAttachVideoBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public FragmentAttachVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentAttachVideoBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentAttachVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. For example, dimens is
         // slot 4 and duration is slot 2. Any change to the table above must be matched by these
         // indexes.

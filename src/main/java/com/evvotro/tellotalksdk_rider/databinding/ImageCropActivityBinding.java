@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evvotro.tellotalksdk_rider.R;
 import com.evvotro.tellotalksdk_rider.ui.imageEditorLibrary.imageCroppingLibrary.cropper.CropImageView;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds one final reference per view with an id in the image_crop_activity layout. The constructor
@@ -53,9 +53,9 @@ public abstract class ImageCropActivityBinding extends ViewDataBinding {
   @NonNull
   public static ImageCropActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes e.b as the component and delegates to the deprecated overload, which performs
+    // Passes DataBindingUtil.getDefaultComponent() as the component and delegates to the deprecated overload, which performs
     // inflation.
-    return inflate(inflater, root, attachToRoot, e.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -75,7 +75,7 @@ public abstract class ImageCropActivityBinding extends ViewDataBinding {
 
   @NonNull
   public static ImageCropActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -94,7 +94,7 @@ public abstract class ImageCropActivityBinding extends ViewDataBinding {
 
   @NonNull
   public static ImageCropActivityBinding bind(@NonNull View view) {
-    return bind(view, e.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

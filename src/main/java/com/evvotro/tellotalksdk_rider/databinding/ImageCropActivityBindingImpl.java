@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evvotro.tellotalksdk_rider.R;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No variables are declared, so binding execution only resets the dirty flag.
@@ -17,7 +17,7 @@ import n.k.d;
 public class ImageCropActivityBindingImpl extends ImageCropActivityBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,10 +34,10 @@ public class ImageCropActivityBindingImpl extends ImageCropActivityBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ImageCropActivityBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public ImageCropActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ImageCropActivityBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ImageCropActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in constructor order, not table order. For example, bottomContainer is
         // slot 2 and cropImageView is slot 1.
         super(bindingComponent, root, 0

@@ -16,7 +16,7 @@ import com.evvotro.tellotalksdk_rider.R;
 import com.evvotro.tellotalksdk_rider.ui.imageEditorLibrary.PhotoEditorView;
 import com.evvotro.tellotalksdk_rider.ui.imageEditorLibrary.colorSeekBarView.ColorSeekBar;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds one final reference per view with an id in the image_editor_fragment layout. Custom views
@@ -86,8 +86,8 @@ public abstract class ImageEditorFragmentBinding extends ViewDataBinding {
   @NonNull
   public static ImageEditorFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes e.b as the component, so the deprecated overload performs the inflation.
-    return inflate(inflater, root, attachToRoot, e.b);
+    // Passes DataBindingUtil.getDefaultComponent() as the component, so the deprecated overload performs the inflation.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -107,7 +107,7 @@ public abstract class ImageEditorFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static ImageEditorFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -126,7 +126,7 @@ public abstract class ImageEditorFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static ImageEditorFragmentBinding bind(@NonNull View view) {
-    return bind(view, e.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evvotro.tellotalksdk_rider.R;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The layout has no binding variables, so executing bindings only resets the dirty flag.
@@ -17,7 +17,7 @@ import n.k.d;
 public class ImageEditorFragmentBindingImpl extends ImageEditorFragmentBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -41,10 +41,10 @@ public class ImageEditorFragmentBindingImpl extends ImageEditorFragmentBinding  
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ImageEditorFragmentBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public ImageEditorFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ImageEditorFragmentBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ImageEditorFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments match the base constructor's order. For example, brush is slot 7, crop is slot
         // 10 and editingImageView is slot 1. Reordering the table requires updating these indexes.
         super(bindingComponent, root, 0

@@ -19,7 +19,7 @@ import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk_rider.ui.customviews.CircularProgressBar;
 import com.evvotro.tellotalksdk_rider.ui.customviews.bolditalictextview.WhatsAppTextView;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds the image_message_received_item layout. Four bindable variables sit alongside the view
@@ -121,8 +121,8 @@ public abstract class ImageMessageReceivedItemBinding extends ViewDataBinding {
   @NonNull
   public static ImageMessageReceivedItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes e.b as the component and delegates to the deprecated overload.
-    return inflate(inflater, root, attachToRoot, e.b);
+    // Passes DataBindingUtil.getDefaultComponent() as the component and delegates to the deprecated overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -142,7 +142,7 @@ public abstract class ImageMessageReceivedItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ImageMessageReceivedItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -161,7 +161,7 @@ public abstract class ImageMessageReceivedItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ImageMessageReceivedItemBinding bind(@NonNull View view) {
-    return bind(view, e.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -18,17 +18,17 @@ import com.evvotro.tellotalksdk_rider.R;
 public class ImageMessageReceivedItemBindingImpl extends ImageMessageReceivedItemBinding implements com.evvotro.tellotalksdk_rider.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The 7 must match the slot count passed to mapBindings in the constructor.
-        sIncludes = new ViewDataBinding.j(
+        sIncludes = new ViewDataBinding.IncludedLayouts(
             7);
         // The two included layouts land in slots 5 and 6, which the constructor casts to
         // ReplyLayoutBinding and MessageFooterBinding. Reordering either side alone breaks those
         // casts.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"reply_layout", "message_footer"},
             new int[] {5, 6},
             new int[] {R.layout.reply_layout, R.layout.message_footer});
@@ -37,10 +37,10 @@ public class ImageMessageReceivedItemBindingImpl extends ImageMessageReceivedIte
     // listeners
     private final android.view.View.OnClickListener mCallback1;
 
-    public ImageMessageReceivedItemBindingImpl(@Nullable n.k.d bindingComponent, @NonNull View root) {
+    public ImageMessageReceivedItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ImageMessageReceivedItemBindingImpl(n.k.d bindingComponent, View root, Object[] bindings) {
+    private ImageMessageReceivedItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed fields. Ids 0 to 3 are the cases handled in onFieldChange.
         super(bindingComponent, root, 4
             , (android.widget.FrameLayout) bindings[0]

@@ -18,7 +18,7 @@ import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk_rider.ui.customviews.CircularProgressBar;
 import com.evvotro.tellotalksdk_rider.ui.customviews.bolditalictextview.WhatsAppTextView;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for image_message_sent_item. Its footer include is a MessageFooterSentBinding,
@@ -107,7 +107,7 @@ public abstract class ImageMessageSentItemBinding extends ViewDataBinding {
   @NonNull
   public static ImageMessageSentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, e.b);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -120,7 +120,7 @@ public abstract class ImageMessageSentItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ImageMessageSentItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -132,7 +132,7 @@ public abstract class ImageMessageSentItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ImageMessageSentItemBinding bind(@NonNull View view) {
-    return bind(view, e.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

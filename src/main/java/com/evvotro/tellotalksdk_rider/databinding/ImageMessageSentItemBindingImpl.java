@@ -15,7 +15,7 @@ import com.evvotro.tellotalksdk_rider.generated.callback.OnClickListener;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk_rider.utils.ApplicationUtils;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a sent image message: container foreground, image, progress bar and file tag, plus the
@@ -26,7 +26,7 @@ import n.k.d;
 public class ImageMessageSentItemBindingImpl extends ImageMessageSentItemBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private final android.view.View.OnClickListener mCallback6;
@@ -36,16 +36,16 @@ public class ImageMessageSentItemBindingImpl extends ImageMessageSentItemBinding
     private long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.j(7);
-        sIncludes.a(1, new String[]{"reply_layout", "message_footer_sent"}, new int[]{5, 6}, new int[]{R.layout.reply_layout, R.layout.message_footer_sent});
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(1, new String[]{"reply_layout", "message_footer_sent"}, new int[]{5, 6}, new int[]{R.layout.reply_layout, R.layout.message_footer_sent});
         sViewsWithIds = null;
     }
 
-    public ImageMessageSentItemBindingImpl(d bindingComponent, View root) {
+    public ImageMessageSentItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ImageMessageSentItemBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ImageMessageSentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 4 covers registration ids 0 to 3 in onFieldChange. The static
         // block lists reply_layout and message_footer_sent with indices 5 and 6. Index 6 comes
         // before 5 here because the superclass takes the footer before the reply binding.

@@ -15,7 +15,7 @@ import com.evvotro.tellotalksdk_rider.R;
 import com.evvotro.tellotalksdk_rider.entities.TTMessage;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the intimation message layout: a ConstraintLayout root with one TextView
@@ -61,13 +61,13 @@ public abstract class IntimationMessageLayoutBinding extends ViewDataBinding {
    */
   @NonNull
   public static IntimationMessageLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static IntimationMessageLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -88,7 +88,7 @@ public abstract class IntimationMessageLayoutBinding extends ViewDataBinding {
    * The view must be the root of an inflated intimation_message_layout for the cast to hold.
    */
   public static IntimationMessageLayoutBinding bind(@NonNull View view) {
-    return bind(view, e.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,8 +10,8 @@ import com.evvotro.tellotalksdk_rider.BR;
 import com.evvotro.tellotalksdk_rider.entities.TTMessage;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 
-import n.h.b.f_2;
-import n.k.d;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Flags: 0x1 adapter, 0x2 message, 0x4 the message's message property, 0x8 full invalidate.
@@ -19,7 +19,7 @@ import n.k.d;
 public class IntimationMessageLayoutBindingImpl extends IntimationMessageLayoutBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -28,7 +28,7 @@ public class IntimationMessageLayoutBindingImpl extends IntimationMessageLayoutB
         sViewsWithIds = null;
     }
 
-    public IntimationMessageLayoutBindingImpl(d bindingComponent, View root) {
+    public IntimationMessageLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two bindings: index 0 is the root container and index 1 the body text, matching the
         // superclass arguments.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -38,7 +38,7 @@ public class IntimationMessageLayoutBindingImpl extends IntimationMessageLayoutB
      * The mDirtyFlags initializer at the bottom still runs before this constructor body, so
      * invalidateAll then narrows it to 0x8.
      */
-    private IntimationMessageLayoutBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private IntimationMessageLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (android.widget.TextView) bindings[1]
@@ -158,7 +158,7 @@ public class IntimationMessageLayoutBindingImpl extends IntimationMessageLayoutB
         // re-read.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            f_2.Y(this.messageBody, messageBodyJavaLangStringNull);
+            TextViewBindingAdapter.setText(this.messageBody, messageBodyJavaLangStringNull);
         }
     }
 

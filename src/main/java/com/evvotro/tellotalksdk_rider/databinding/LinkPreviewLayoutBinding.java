@@ -15,7 +15,7 @@ import com.evvotro.tellotalksdk_rider.R;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk_rider.ui.linkpreview.SourceContent;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the link preview layout: title, description and URL texts plus a
@@ -74,13 +74,13 @@ public abstract class LinkPreviewLayoutBinding extends ViewDataBinding {
    */
   @NonNull
   public static LinkPreviewLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LinkPreviewLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -98,7 +98,7 @@ public abstract class LinkPreviewLayoutBinding extends ViewDataBinding {
   }
 
   public static LinkPreviewLayoutBinding bind(@NonNull View view) {
-    return bind(view, e.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -15,7 +15,7 @@ import com.evvotro.tellotalksdk_rider.entities.TTMessage;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk_rider.ui.customviews.CircularProgressBar;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for the sent-location row. The mutable fields hold the bound variables, and only the
@@ -93,7 +93,7 @@ public abstract class LocationMessageSentItemBinding extends ViewDataBinding {
    */
   public static LocationMessageSentItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -103,7 +103,7 @@ public abstract class LocationMessageSentItemBinding extends ViewDataBinding {
   }
 
   public static LocationMessageSentItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -118,7 +118,7 @@ public abstract class LocationMessageSentItemBinding extends ViewDataBinding {
    * The view must be the root of a location_message_sent_item layout.
    */
   public static LocationMessageSentItemBinding bind(View view) {
-    return bind(view, e.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -23,8 +23,8 @@ import com.evvotro.tellotalksdk_rider.ui.emojis.utilities.Emoji;
 import com.evvotro.tellotalksdk_rider.utils.AndroidUtilities;
 import com.evvotro.tellotalksdk_rider.utils.ApplicationUtils;
 
-import n.h.b.f_2;
-import n.k.d;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one sent location message: image, progress, caption tag, reply preview and footer. Dirty
@@ -34,16 +34,16 @@ import n.k.d;
  */
 public class LocationMessageSentItemBindingImpl extends LocationMessageSentItemBinding implements OnClickListener.Listener {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback26;
 
     static {
         // There are seven binding slots. Slots 0–4 are views of this layout, and slots 5 and 6 are
         // the reply and footer layouts named here, matching the casts in the constructor.
-        sIncludes = new ViewDataBinding.j(
+        sIncludes = new ViewDataBinding.IncludedLayouts(
                 7);
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                 new String[]{"reply_layout", "message_footer_sent"},
                 new int[]{5, 6},
                 new int[]{R.layout.reply_layout, R.layout.message_footer_sent});
@@ -57,14 +57,14 @@ public class LocationMessageSentItemBindingImpl extends LocationMessageSentItemB
     private long mDirtyFlags = -1L;
 
     public LocationMessageSentItemBindingImpl(
-            d bindingComponent,
+            DataBindingComponent bindingComponent,
             View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,
                 root, 7, sIncludes, sViewsWithIds));
     }
 
     private LocationMessageSentItemBindingImpl(
-            d bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // There are four observable local fields, numbered as in onFieldChange: 0 reply, 1
@@ -429,7 +429,7 @@ public class LocationMessageSentItemBindingImpl extends LocationMessageSentItemB
                 this.mBindingComponent.getMessageBindingAdapter().setUpProgress(this.messageProgressBar, messageTransferable, messageGetProgress, messageGetMsgStatus, message, messageTransmissionCancelled);
         }
         if ((dirtyFlags & 0x1812L) != 0) {
-            f_2.Y(this.msgFileTag, captionText);
+            TextViewBindingAdapter.setText(this.msgFileTag, captionText);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
             this.msgFileTag.setVisibility(captionMesageVisibility);

@@ -13,7 +13,7 @@ import com.evvotro.tellotalksdk_rider.R;
 import com.evvotro.tellotalksdk_rider.entities.TTMessage;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for the message footer: time, status icon and edit marker. mMessage and mAdapter are
@@ -56,7 +56,7 @@ public abstract class MessageFooterBinding extends ViewDataBinding {
 
   public static MessageFooterBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, e.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class MessageFooterBinding extends ViewDataBinding {
   }
 
   public static MessageFooterBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, e.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class MessageFooterBinding extends ViewDataBinding {
   }
 
   public static MessageFooterBinding bind(View view) {
-    return bind(view, e.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

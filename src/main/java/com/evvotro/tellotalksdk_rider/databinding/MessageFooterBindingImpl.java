@@ -15,7 +15,7 @@ import com.evvotro.tellotalksdk_rider.ui.bindingadapters.MessageBindingAdapter;
 
 import java.util.Date;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 message, 0x2 adapter, 0x4 date, 0x8 edited, 0x10 deleted, 0x20 status, 0x40 full
@@ -23,7 +23,7 @@ import n.k.d;
  */
 public class MessageFooterBindingImpl extends MessageFooterBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,14 +34,14 @@ public class MessageFooterBindingImpl extends MessageFooterBinding  {
     private long mDirtyFlags = -1L;
 
     public MessageFooterBindingImpl(
-            d bindingComponent,
+            DataBindingComponent bindingComponent,
             View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,
                 root, 4, sIncludes, sViewsWithIds));
     }
 
     private MessageFooterBindingImpl(
-            d bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // Slot order is 0 root msgSentFooter, 1 time, 2 edit marker, 3 status. The two local

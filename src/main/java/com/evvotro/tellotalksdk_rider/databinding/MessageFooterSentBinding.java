@@ -15,7 +15,7 @@ import com.evvotro.tellotalksdk_rider.R;
 import com.evvotro.tellotalksdk_rider.entities.TTMessage;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the four views of R.layout.message_footer_sent and the adapter and message variables.
@@ -70,13 +70,13 @@ public abstract class MessageFooterSentBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes e.b as the component. With attachToRoot false, the caller adds the root view to its
+     * Passes DataBindingUtil.getDefaultComponent() as the component. With attachToRoot false, the caller adds the root view to its
      * parent.
      */
     @NonNull
     public static MessageFooterSentBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -84,7 +84,7 @@ public abstract class MessageFooterSentBinding extends ViewDataBinding {
      */
     @NonNull
     public static MessageFooterSentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -92,11 +92,11 @@ public abstract class MessageFooterSentBinding extends ViewDataBinding {
      */
     @NonNull
     public static MessageFooterSentBinding bind(@NonNull View view) {
-        return bind(view, e.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * The overloads that take a component are deprecated. The others pass e.b instead.
+     * The overloads that take a component are deprecated. The others pass DataBindingUtil.getDefaultComponent() instead.
      */
     @NonNull
     @Deprecated

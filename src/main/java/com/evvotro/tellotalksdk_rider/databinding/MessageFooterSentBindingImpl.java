@@ -15,7 +15,7 @@ import com.evvotro.tellotalksdk_rider.entities.TTMessage;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk_rider.ui.bindingadapters.MessageBindingAdapter;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one message to the sent-message footer: the edit marker's visibility, the status icon and
@@ -25,7 +25,7 @@ import n.k.d;
 public class MessageFooterSentBindingImpl extends MessageFooterSentBinding {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -35,13 +35,13 @@ public class MessageFooterSentBindingImpl extends MessageFooterSentBinding {
         sViewsWithIds = null;
     }
 
-    public MessageFooterSentBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public MessageFooterSentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Maps four views: index 0 is the root LinearLayout, 1 the time, 2 the edit marker and 3
         // the status icon.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     @SuppressWarnings("unchecked")
-    private MessageFooterSentBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private MessageFooterSentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]

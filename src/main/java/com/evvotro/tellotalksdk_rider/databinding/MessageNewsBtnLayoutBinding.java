@@ -18,7 +18,7 @@ import com.evvotro.tellotalksdk_rider.R;
 import com.evvotro.tellotalksdk_rider.entities.TTMessage;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of R.layout.message_news_btn_layout and three variables. In
@@ -117,11 +117,11 @@ public abstract class MessageNewsBtnLayoutBinding extends ViewDataBinding {
 
     /**
      * Inflates with no parent, so the root's layout params are not resolved against one. Passes
-     * e.b as the component.
+     * DataBindingUtil.getDefaultComponent() as the component.
      */
     @NonNull
     public static MessageNewsBtnLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, e.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -130,11 +130,11 @@ public abstract class MessageNewsBtnLayoutBinding extends ViewDataBinding {
      */
     @NonNull
     public static MessageNewsBtnLayoutBinding bind(@NonNull View view) {
-        return bind(view, e.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * The overloads that take a component are deprecated. The others pass e.b instead.
+     * The overloads that take a component are deprecated. The others pass DataBindingUtil.getDefaultComponent() instead.
      */
     @NonNull
     @Deprecated
@@ -156,7 +156,7 @@ public abstract class MessageNewsBtnLayoutBinding extends ViewDataBinding {
     @NonNull
     public static MessageNewsBtnLayoutBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, e.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

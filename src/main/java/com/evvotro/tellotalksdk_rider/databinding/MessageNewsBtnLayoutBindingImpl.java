@@ -15,7 +15,7 @@ import com.evvotro.tellotalksdk_rider.generated.callback.OnClickListener;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk_rider.ui.bindingadapters.MessageBindingAdapter;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a news message and a second message into one layout. Both click callbacks arrive through
@@ -24,7 +24,7 @@ import n.k.d;
 public class MessageNewsBtnLayoutBindingImpl extends MessageNewsBtnLayoutBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -48,11 +48,11 @@ public class MessageNewsBtnLayoutBindingImpl extends MessageNewsBtnLayoutBinding
     @Nullable
     private final android.view.View.OnClickListener mCallback4;
 
-    public MessageNewsBtnLayoutBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public MessageNewsBtnLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     @SuppressWarnings("unchecked")
-    private MessageNewsBtnLayoutBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private MessageNewsBtnLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed fields: 0 is news, 1 is message and 2 is adapter. This numbering matches
         // updateRegistration in the setters and the switch in onFieldChange.
         super(bindingComponent, root, 3
@@ -271,11 +271,11 @@ public class MessageNewsBtnLayoutBindingImpl extends MessageNewsBtnLayoutBinding
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            n.h.b.f_2.Y(this.newsDetail, newsCaption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newsDetail, newsCaption);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            n.h.b.f_2.Y(this.newsHeading, newsMsgHeading);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newsHeading, newsMsgHeading);
         }
     }
     // callback impls

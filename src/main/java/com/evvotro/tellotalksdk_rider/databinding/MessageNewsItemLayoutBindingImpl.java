@@ -21,8 +21,8 @@ import com.evvotro.tellotalksdk_rider.ui.bindingadapters.MessageBindingAdapter;
 
 import java.util.Date;
 
-import n.h.b.f_2;
-import n.k.d;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a news message item. Bits in mDirtyFlags: 0x1 news replaced, 0x2 message replaced, 0x4
@@ -31,7 +31,7 @@ import n.k.d;
 public class MessageNewsItemLayoutBindingImpl extends MessageNewsItemLayoutBinding implements com.evvotro.tellotalksdk_rider.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -53,12 +53,12 @@ public class MessageNewsItemLayoutBindingImpl extends MessageNewsItemLayoutBindi
         sViewsWithIds.put(R.id.message_status, 9);
     }
 
-    public MessageNewsItemLayoutBindingImpl(@NonNull d bindingComponent, @NonNull View root) {
+    public MessageNewsItemLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: six tagged views plus the four ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private MessageNewsItemLayoutBindingImpl(@NonNull d bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private MessageNewsItemLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The casts must follow the superclass parameter order. The 3 is the number of observed
         // locals: news, message and adapter, with registration ids 0, 1 and 2.
         super(bindingComponent, root, 3, (FrameLayout) bindings[0], (ImageView) bindings[9], (TextView) bindings[5], (LinearLayout) bindings[8], (TextView) bindings[4], (TextView) bindings[2], (SimpleDraweeView) bindings[3], (TextView) bindings[6], (View) bindings[7]);
@@ -165,10 +165,10 @@ public class MessageNewsItemLayoutBindingImpl extends MessageNewsItemLayoutBindi
             this.mBindingComponent.getMessageBindingAdapter().messageTime(this.messageTime, messageMsgDate);
         }
         if ((dirtyFlagsNews) != 0) {
-            f_2.Y(this.newsDetail, newsCaption);
+            TextViewBindingAdapter.setText(this.newsDetail, newsCaption);
         }
         if (((dirtyFlags) & (0x21L)) != 0) {
-            f_2.Y(this.newsHeading, newsMsgHeading);
+            TextViewBindingAdapter.setText(this.newsHeading, newsMsgHeading);
         }
     }
 

@@ -18,7 +18,7 @@ import com.evvotro.tellotalksdk_rider.R;
 import com.evvotro.tellotalksdk_rider.entities.TTMessage;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for the reply preview layout. It holds the view references and three variables: view,
@@ -97,13 +97,13 @@ public abstract class ReplyLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static ReplyLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    // The convenience overloads pass e.b as the component.
-    return inflate(inflater, root, attachToRoot, e.b);
+    // The convenience overloads pass DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ReplyLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -125,7 +125,7 @@ public abstract class ReplyLayoutBinding extends ViewDataBinding {
 
   public static ReplyLayoutBinding bind(@NonNull View view) {
     // The result is cast to this type, so view is expected to be the root of reply_layout.
-    return bind(view, e.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -18,7 +18,7 @@ import com.evvotro.tellotalksdk_rider.entities.TTMessage;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk_rider.ui.bindingadapters.MessageBindingAdapter;
 
-import n.k.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the quoted-message preview. Bits in mDirtyFlags: 0x1 reply message changed or replaced,
@@ -28,7 +28,7 @@ import n.k.d;
 public class ReplyLayoutBindingImpl extends ReplyLayoutBinding implements com.evvotro.tellotalksdk_rider.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @Nullable
@@ -43,11 +43,11 @@ public class ReplyLayoutBindingImpl extends ReplyLayoutBinding implements com.ev
         sViewsWithIds.put(R.id.cancel_reply_btn, 6);
     }
 
-    public ReplyLayoutBindingImpl(@NonNull d bindingComponent, @NonNull View root) {
+    public ReplyLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ReplyLayoutBindingImpl(@NonNull d bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private ReplyLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // The casts must follow the superclass constructor order. There are 3 observed locals:
         // reply message (0), message (1) and adapter (2).
         super(bindingComponent, root, 3, (ImageButton) bindings[6], (ConstraintLayout) bindings[0], (View) bindings[5], (ImageView) bindings[3], (SimpleDraweeView) bindings[2], (TextView) bindings[4], (TextView) bindings[1]);

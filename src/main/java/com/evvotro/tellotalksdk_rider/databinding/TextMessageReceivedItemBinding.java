@@ -17,7 +17,7 @@ import com.evvotro.tellotalksdk_rider.entities.TTMessage;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk_rider.ui.customviews.bolditalictextview.WhatsAppTextView;
 
-import n.k.e;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for a received text message item. It holds its views, three included layout bindings
@@ -115,14 +115,14 @@ public abstract class TextMessageReceivedItemBinding extends ViewDataBinding {
 
   @NonNull
   public static TextMessageReceivedItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    // The convenience overloads pass e.b as the component. Every inflate path uses
+    // The convenience overloads pass DataBindingUtil.getDefaultComponent() as the component. Every inflate path uses
     // R.layout.text_message_received_item.
-    return inflate(inflater, root, attachToRoot, e.b);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static TextMessageReceivedItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, e.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -140,7 +140,7 @@ public abstract class TextMessageReceivedItemBinding extends ViewDataBinding {
   }
 
   public static TextMessageReceivedItemBinding bind(@NonNull View view) {
-    return bind(view, e.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

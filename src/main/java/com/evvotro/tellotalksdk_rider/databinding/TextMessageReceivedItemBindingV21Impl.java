@@ -9,8 +9,8 @@ import com.evvotro.tellotalksdk_rider.BR;
 import com.evvotro.tellotalksdk_rider.R;
 import com.evvotro.tellotalksdk_rider.ui.bindingadapters.MessageBindingAdapter;
 
-import n.h.b.f_2;
-import n.k.d;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same binding as TextMessageReceivedItemBindingImpl, with the same slots, flags and bind order.
@@ -20,31 +20,31 @@ import n.k.d;
 public class TextMessageReceivedItemBindingV21Impl extends TextMessageReceivedItemBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.j sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.j(8);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         // Include slots 5, 6 and 7 correspond to the reply, link-preview and footer casts in the
         // constructor.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                 new String[] {"reply_layout", "link_preview_layout"},
                 new int[] {5, 6},
                 new int[] {R.layout.reply_layout,
                         R.layout.link_preview_layout});
-        sIncludes.a(4,
+        sIncludes.setIncludes(4,
                 new String[] {"message_footer"},
                 new int[] {7},
                 new int[] {R.layout.message_footer});
         sViewsWithIds = null;
     }
 
-    public TextMessageReceivedItemBindingV21Impl(@Nullable d bindingComponent, @NonNull View root) {
+    public TextMessageReceivedItemBindingV21Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 8 and the layout of sIncludes must stay in step with the bindings[] casts
         // below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private TextMessageReceivedItemBindingV21Impl(d bindingComponent, View root, Object[] bindings) {
+    private TextMessageReceivedItemBindingV21Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
             , (android.widget.LinearLayout) bindings[4]
             , (com.evvotro.tellotalksdk_rider.databinding.LinkPreviewLayoutBinding) bindings[6]
@@ -360,7 +360,7 @@ public class TextMessageReceivedItemBindingV21Impl extends TextMessageReceivedIt
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            f_2.Y(this.messageBody, messageMessage);
+            TextViewBindingAdapter.setText(this.messageBody, messageMessage);
         }
         if ((dirtyFlags & 0x584L) != 0) {
 

@@ -1,12 +1,17 @@
 package com.jalvezo.customerapp.utils;
 
 import android.app.Application;
+
 import android.util.Log;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.instacart.library.truetime.TrueTime;
 
 import com.evvotro.tellotalksdk_rider.managers.ChatManager;
 import com.evvotro.tellotalksdk_rider.network.TelloApiClient;
+import com.evvotro.tellotalksdk_rider.ui.bindingadapters.ContactBindingAdapter;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.firebase.FirebaseApp;
 
 /** The application class: holds what the screens reach through {@link #getInstance()}. */
@@ -25,6 +30,9 @@ public class RiderApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The chat SDK: its image views, and the binding adapters that its layouts call
+        Fresco.initialize(this);
+        DataBindingUtil.setDefaultComponent(new ContactBindingAdapter());
         // Network time, against which cancelling an order checks the phone's clock
         new Thread(() -> {
             try {

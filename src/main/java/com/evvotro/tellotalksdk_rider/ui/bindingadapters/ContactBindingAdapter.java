@@ -8,14 +8,18 @@ import com.evvotro.tellotalksdk_rider.R;
 import com.evvotro.tellotalksdk_rider.entities.Contact;
 import com.evvotro.tellotalksdk_rider.utils.ApplicationUtils;
 
-import n.k.d;
-import n.k.e;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
-public class ContactBindingAdapter implements d {
+import com.facebook.drawee.generic.RoundingParams;
+
+public class ContactBindingAdapter implements DataBindingComponent {
+
+    private final MessageBindingAdapter messageBindingAdapter = new MessageBindingAdapter();
 
     public ContactBindingAdapter() {
-        // Each new instance stores itself in e.b, replacing whichever instance was stored before.
-        e.b = this;
+        // Each new instance becomes the default component, replacing whichever instance was set before.
+        DataBindingUtil.setDefaultComponent(this);
     }
 
     public void setContactAvatar(SimpleDraweeView draweeView, Contact contact) {
@@ -28,12 +32,12 @@ public class ContactBindingAdapter implements d {
         draweeView.setImageURI(url);
 
         draweeView.getHierarchy()
-                .n(R.drawable.contact_default_pic);
+                .setPlaceholderImage(R.drawable.contact_default_pic);
 
         // Round the avatar as a circle
-        f.f.f.g.d roundingParams = new f.f.f.g.d();
-        roundingParams.b = true;
-        draweeView.getHierarchy().p(roundingParams);
+        RoundingParams roundingParams = new RoundingParams();
+        roundingParams.setRoundAsCircle(true);
+        draweeView.getHierarchy().setRoundingParams(roundingParams);
     }
 
     /**
@@ -51,6 +55,6 @@ public class ContactBindingAdapter implements d {
 
     @Override
     public MessageBindingAdapter getMessageBindingAdapter() {
-        return null;
+        return messageBindingAdapter;
     }
 }
