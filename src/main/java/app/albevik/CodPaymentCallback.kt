@@ -14,7 +14,7 @@ class CodPaymentCallback(
     val paymentMode: Int,
     val paymentTitle: String
 ) : EventLogger {
-    override fun onSuccess(vararg args: Any?) {
+    override fun logScreen(vararg args: Any?) {
         paymentFragment.customProgressDialog.dismiss()
         paymentFragment.orderDetail.thirdPartyPaymentDetailId = paymentMode
         paymentFragment.orderDetail.thirdPartyPaymentMode = paymentMode
@@ -39,7 +39,7 @@ class CodPaymentCallback(
         fragmentTransaction.commit()
     }
 
-    override fun onFailure(vararg args: Any?) {
+    override fun logEvent(vararg args: Any?) {
         a.b(
             paymentFragment.requireActivity(),
             "Update Payment Detail:\n" + args[0] as String,

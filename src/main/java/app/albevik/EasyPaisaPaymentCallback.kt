@@ -22,7 +22,7 @@ import java.util.Date
 class EasyPaisaPaymentCallback(val paymentFragment: PackageDetailFragment) :
     EventLogger {
 
-    override fun onSuccess(vararg args: Any?) {
+    override fun logScreen(vararg args: Any?) {
         val inquireTransactionResponse = args[0] as InquireTransactionResponse
         val s: String = Gson().toJson(inquireTransactionResponse)
 
@@ -70,9 +70,9 @@ class EasyPaisaPaymentCallback(val paymentFragment: PackageDetailFragment) :
 
             // The repository keeps the callback that its response handler reports to
             val codPaymentCallback = CodPaymentCallback(paymentFragment, paymentType, actualPaymentMode)
-            val orderRepository = paymentFragment.orderViewModel.orderRepository
+            val orderRepository = paymentFragment.orderViewModel.repository
             orderRepository.iCallback = codPaymentCallback
-            ApiClient.getApiService().updateDeliveryPartnerDetail(updateDeliveryPartnerDetail)
+            ApiClient.getService().updatePaymentDetail(updateDeliveryPartnerDetail)
                 .enqueue(UpdatePaymentCallback(orderRepository))
         } else {
             paymentFragment.orderDetail.paymentMadeStatusId = 4
@@ -104,7 +104,7 @@ class EasyPaisaPaymentCallback(val paymentFragment: PackageDetailFragment) :
         }, 3000)
     }
 
-    override fun onFailure(vararg args: Any?) {
+    override fun logEvent(vararg args: Any?) {
         val response = args[0] as String
         if (response.contains("INVALID")) {
             paymentFragment.orderDetail.paymentMadeStatusId = 0

@@ -76,7 +76,7 @@ class PackageDetailFragment : Fragment() {
 
             // The repository keeps the callback that its response handler reports to
             val easyPaisaPaymentCallback = EasyPaisaPaymentCallback(this)
-            val orderRepository = orderViewModel.orderRepository
+            val orderRepository = orderViewModel.repository
             orderRepository.iCallback = easyPaisaPaymentCallback
             ApiClient2.apiService.inquireTransaction(inquiry).enqueue(InquiryCallback(orderRepository))
         }else{

@@ -107,7 +107,7 @@ class RiderCustomerMessagingService: FirebaseMessagingService() {
             params.addProperty("call_origin", 202)
 
             // Runs asynchronously; the result is handled in CallLogCallback, not here.
-            ApiClient.getApiService().logCallStart(params)
+            ApiClient.getService().logCallStart(params)
                 .enqueue(CallLogCallback())
 
         }
