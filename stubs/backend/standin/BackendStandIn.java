@@ -2,7 +2,7 @@
  * Stand-in for the servers the app talks to, which can't be had here: the courier backend
  * (usermgmtservice: customer log-in, register, one-time codes, activation, rider ratings;
  * orderservice: orders, status history, cancel, stops and time range, rider temperature, tracking
- * hits, social-media history, push tokens, push requests, payment records), the live-tracking
+ * hits, social-media history, push tokens, push requests, call logs, payment records), the live-tracking
  * server (api/devices, api/reports/route, basic auth) and the payment gateway's transaction
  * inquiry (v4/inquire-transaction), and the chat server (chat/rating, chat/fcm-token, chat/block).
  * A small HTTP server on 127.0.0.1 with real state, seeded from stubs/backend/backend-data.json; start() points the app's settings (backend.url, tracking.url,
@@ -73,7 +73,7 @@ public final class BackendStandIn {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        for (String list : new String[]{"ratings", "cancellations", "payments", "pushTokens", "socialMedia", "trackingHits", "pushRequests", "transactions", "chatRatings", "chatTokens", "chatBlocks"}) {
+        for (String list : new String[]{"ratings", "cancellations", "payments", "pushTokens", "socialMedia", "trackingHits", "pushRequests", "callLogs", "transactions", "chatRatings", "chatTokens", "chatBlocks"}) {
             state.add(list, new JsonArray());
         }
         for (JsonElement order : state.getAsJsonArray("orders")) {
@@ -331,6 +331,8 @@ public final class BackendStandIn {
                 return record("trackingHits", in);
             case "orderservice/api/OrderDetailApp/PushNotification_App":
                 return record("pushRequests", in);
+            case "orderservice/api/OrderDetailApp/LogCallStart_App":
+                return record("callLogs", in);
             case "orderservice/api/OrderDetailCustomer/saveSocialMediaHistory":
                 return record("socialMedia", in);
             case "orderservice/api/OrderDetailCustomer/saveActiveCustomerApp": {

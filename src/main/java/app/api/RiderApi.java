@@ -72,6 +72,10 @@ public interface RiderApi {
     Call<JsonObject> pushNotification(@Body JsonObject body);
 
     @Headers({"Content-Type: application/json"})
+    @POST("orderservice/api/OrderDetailApp/LogCallStart_App")
+    Call<JsonObject> logCallStart(@Body JsonObject body);
+
+    @Headers({"Content-Type: application/json"})
     @POST("usermgmtservice/api/Customer/RegisterCustomer")
     Call<JsonObject> registerCustomer(@Body JsonObject body);
 

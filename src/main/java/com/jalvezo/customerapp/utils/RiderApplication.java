@@ -14,6 +14,8 @@ import com.evvotro.tellotalksdk_rider.ui.bindingadapters.ContactBindingAdapter;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.firebase.FirebaseApp;
 
+import app.order.repository.OrderRepository;
+
 /** The application class: holds what the screens reach through {@link #getInstance()}. */
 public class RiderApplication extends Application {
 
@@ -21,6 +23,9 @@ public class RiderApplication extends Application {
 
     /** The chat SDK's client of the chat server. */
     public final TelloApiClient telloApiClient = ChatManager.getInstance().apiClient;
+
+    /** The order cache with its backend calls, for the push service. */
+    public OrderRepository orderRepository;
 
     public static RiderApplication getInstance() {
         return instance;
@@ -43,5 +48,6 @@ public class RiderApplication extends Application {
         }).start();
         // Firebase, from the project values in res/values/firebase.xml (the push token)
         FirebaseApp.initializeApp(this);
+        orderRepository = new OrderRepository(CustomerRiderDatabase.Companion.getDatabase(this).dao());
     }
 }
