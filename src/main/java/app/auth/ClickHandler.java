@@ -16,7 +16,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((UpdateActivity) this.target).startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 return;
             case 1:
-                ((f.b.a.d) this.target).dismiss();
+                ((com.afollestad.materialdialogs.MaterialDialog) this.target).dismiss();
                 return;
             default:
                 throw null;

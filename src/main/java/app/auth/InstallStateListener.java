@@ -3,19 +3,20 @@ package app.auth;
 import android.util.Log;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-public final class InstallStateListener implements f.h.a.e.a.d.b {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     public final UpdateActivity.InstallListenerInitializer owner;
 
     @Override
-    public void a(Object o) {
+    public void onStateUpdate(InstallState o) {
         InstallState installState = (InstallState) o;
-        if (installState.c() == 11) {
+        if (installState.installStatus() == 11) {
             UpdateActivity.showRestartSnackbar(owner.activity);
-        } else if (installState.c() == 4) {
-            owner.activity.getAppUpdateManager().e(this);
+        } else if (installState.installStatus() == 4) {
+            owner.activity.getAppUpdateManager().unregisterListener(this);
         } else {
-            Log.d("StateUpdatedListener:", "InstallStateUpdatedListener: state: " + installState.c());
+            Log.d("StateUpdatedListener:", "InstallStateUpdatedListener: state: " + installState.installStatus());
         }
 
     }

@@ -7,7 +7,7 @@ public final class RestartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.getAppUpdateManager().a();
+        activity.getAppUpdateManager().completeUpdate();
     }
 
     public RestartClickListener(UpdateActivity activity) {

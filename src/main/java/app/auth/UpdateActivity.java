@@ -12,26 +12,41 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import android.net.ConnectivityManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.afollestad.materialdialogs.DialogBehavior;
+import com.afollestad.materialdialogs.LayoutMode;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.jalvezo.customerapp.R;
 import com.jalvezo.customerapp.utils.ConnectivityReceiver;
 
-import f.h.a.d.x.o_2;
-import f.h.a.e.a.a.w_2;
-import f.r.a.l;
-
-import i.z.c.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-public class UpdateActivity extends n.b.c.g implements ConnectivityReceiver.ConnectivityListener {
+public class UpdateActivity extends AppCompatActivity implements ConnectivityReceiver.ConnectivityListener {
 
 
     public ConnectivityReceiver connectivityReceiver;
-    public f.b.a.d dialog;
-    public final i.f_2 appUpdateManager$delegate = l.d1(new UpdateManagerInitializer());
-    public final i.f_2 installStateListener$delegate = l.d1(new InstallListenerInitializer());
+    public MaterialDialog dialog;
+    public final Lazy appUpdateManager$delegate = LazyKt.lazy(new UpdateManagerInitializer());
+    public final Lazy installStateListener$delegate = LazyKt.lazy(new InstallListenerInitializer());
 
     // Shows the connectivity dialog while offline and closes it once the connection is back.
     @Override
@@ -41,8 +56,8 @@ public class UpdateActivity extends n.b.c.g implements ConnectivityReceiver.Conn
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
-            } else {
-                dialog = showConnectivityDialog(new f.b.a.g.c(f.b.a.b.WRAP_CONTENT));
+            } else if (dialog == null || !dialog.isShowing()) {
+                dialog = showConnectivityDialog(new BottomSheet(LayoutMode.WRAP_CONTENT));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -50,13 +65,13 @@ public class UpdateActivity extends n.b.c.g implements ConnectivityReceiver.Conn
     }
 
 
-    public final f.b.a.d showConnectivityDialog(f.b.a.a dialogBehavior) {
-        f.b.a.d materialDialog = new f.b.a.d(this, dialogBehavior);
-        f.b.a.g.j.J(materialDialog, R.layout.internet_conectivity_dialog, null, true, false, true, false, 42);
-        f.b.a.g.j.H0(materialDialog, this);
-        materialDialog.f_4.setDebugMode(false);
+    public final MaterialDialog showConnectivityDialog(DialogBehavior dialogBehavior) {
+        MaterialDialog materialDialog = new MaterialDialog(this, dialogBehavior);
+        DialogCustomViewExtKt.customView(materialDialog, R.layout.internet_conectivity_dialog, null, true, false, true, false);
+        LifecycleExtKt.lifecycleOwner(materialDialog, this);
+        materialDialog.debugMode(false);
         materialDialog.show();
-        View customView = f.b.a.g.j.h0(materialDialog);
+        View customView = DialogCustomViewExtKt.getCustomView(materialDialog);
         View internetSettingButton = customView.findViewById(R.id.view_setting_dialog_button);
         Button button = (Button) internetSettingButton;
         View internetDialogCloseImageView = customView.findViewById(R.id.conectivity_dialog_close_imageView);
@@ -71,10 +86,10 @@ public class UpdateActivity extends n.b.c.g implements ConnectivityReceiver.Conn
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         connectivityReceiver = new ConnectivityReceiver();
-        registerReceiver(connectivityReceiver, new IntentFilter("noConnectivity"));
-        f.h.a.e.a.h.o_2<f.h.a.e.a.a.a> appUpdateInfoTask = getAppUpdateManager().b();
+        registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        Task<AppUpdateInfo> appUpdateInfoTask = getAppUpdateManager().getAppUpdateInfo();
         final UpdateTaskListener<?> listener = new UpdateTaskListener<>(this);
-        appUpdateInfoTask.c(f.h.a.e.a.h.d.a, listener);
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
 
@@ -82,18 +97,18 @@ public class UpdateActivity extends n.b.c.g implements ConnectivityReceiver.Conn
     public void onResume() {
         super.onResume();
         ConnectivityReceiver.listener = this;
-        f.h.a.e.a.h.o_2<f.h.a.e.a.a.a> appUpdateInfoTask = this.getAppUpdateManager().b();
-        final f.h.a.e.a.h.b successListener = new f.h.a.e.a.h.b() {
+        Task<AppUpdateInfo> appUpdateInfoTask = this.getAppUpdateManager().getAppUpdateInfo();
+        final OnSuccessListener<AppUpdateInfo> successListener = new OnSuccessListener<AppUpdateInfo>() {
             @Override
-            public void onSuccess(Object o) {
-                f.h.a.e.a.a.a result = (f.h.a.e.a.a.a) o;
-                if (result.l() == 11) {
+            public void onSuccess(AppUpdateInfo o) {
+                AppUpdateInfo result = o;
+                if (result.installStatus() == 11) {
                     showRestartSnackbar(UpdateActivity.this);
                 }
 
                 try {
-                    if (result.o() == 3) {
-                        getAppUpdateManager().d(result, 1, UpdateActivity.this, 1991);
+                    if (result.updateAvailability() == 3) {
+                        getAppUpdateManager().startUpdateFlowForResult(result, 1, UpdateActivity.this, 1991);
                     }
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
@@ -101,36 +116,26 @@ public class UpdateActivity extends n.b.c.g implements ConnectivityReceiver.Conn
             }
 
         };
-        f.h.a.e.a.h.o_2<f.h.a.e.a.a.a> appUpdateInfoTask2 = appUpdateInfoTask;
+        Task<AppUpdateInfo> appUpdateInfoTask2 = appUpdateInfoTask;
         Objects.requireNonNull(appUpdateInfoTask2);
-        appUpdateInfoTask2.c(f.h.a.e.a.h.d.a, successListener);
+        appUpdateInfoTask2.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
     }
 
     public static final void showRestartSnackbar(UpdateActivity activity) {
-        Snackbar snackbar = Snackbar.k(activity.findViewById(R.id.root_layout),
+        Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.root_layout),
                 "An update has just been downloaded.", -2);
         final RestartClickListener restartListener = new RestartClickListener(activity);
-        TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
         String actionText = "RESTART";
-        if (TextUtils.isEmpty(actionText)) {
-            actionView.setVisibility(8);
-            actionView.setOnClickListener(null);
-            snackbar.s = false;
-        } else {
-            snackbar.s = true;
-            actionView.setVisibility(0);
-            actionView.setText(actionText);
-            actionView.setOnClickListener(new o_2(snackbar, restartListener));
-        }
+        snackbar.setAction(actionText, restartListener);
 
-        int color = n.h.c.a.b(activity, R.color.colorAccent);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(color);
-        snackbar.m();
+        int color = ContextCompat.getColor(activity, R.color.colorAccent);
+        snackbar.setActionTextColor(color);
+        snackbar.show();
     }
 
 
-    public final f.h.a.e.a.a.b getAppUpdateManager() {
-        return (f.h.a.e.a.a.b) this.appUpdateManager$delegate.getValue();
+    public final AppUpdateManager getAppUpdateManager() {
+        return (AppUpdateManager) this.appUpdateManager$delegate.getValue();
     }
 
     @Override
@@ -148,22 +153,12 @@ public class UpdateActivity extends n.b.c.g implements ConnectivityReceiver.Conn
         unregisterReceiver(connectivityReceiver);
     }
 
-    final class UpdateManagerInitializer extends k_2 implements i.z.b.a<f.h.a.e.a.a.b> {
+    final class UpdateManagerInitializer extends Lambda<AppUpdateManager> implements Function0<AppUpdateManager> {
         @Override
-        public f.h.a.e.a.a.b b() {
+        public AppUpdateManager invoke() {
             Context context = UpdateActivity.this;
-            w_2 component;
             // The update component is built once and shared.
-            synchronized (f.h.a.d.a.class) {
-                if (f.h.a.d.a.a_4 == null) {
-                    Context applicationContext = context.getApplicationContext();
-                    f.h.a.e.a.a.h module = new f.h.a.e.a.a.h(applicationContext != null ? applicationContext : context);
-                    f.h.a.d.a.g(module, f.h.a.e.a.a.h.class);
-                    f.h.a.d.a.a_4 = new w_2(module);
-                }
-                component = f.h.a.d.a.a_4;
-            }
-            return (f.h.a.e.a.a.b) component.f_4.a();
+            return AppUpdateManagerFactory.create(context);
         }
 
         UpdateManagerInitializer() {
@@ -171,11 +166,11 @@ public class UpdateActivity extends n.b.c.g implements ConnectivityReceiver.Conn
         }
     }
 
-    final class InstallListenerInitializer extends k_2 implements i.z.b.a<InstallStateListener> {
+    final class InstallListenerInitializer extends Lambda<InstallStateListener> implements Function0<InstallStateListener> {
         final UpdateActivity activity = UpdateActivity.this;
 
         @Override
-        public InstallStateListener b() {
+        public InstallStateListener invoke() {
             return new InstallStateListener(this);
         }
 

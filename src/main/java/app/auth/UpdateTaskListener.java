@@ -1,20 +1,25 @@
 package app.auth;
 
-public final class UpdateTaskListener<ResultT> implements f.h.a.e.a.h.b {
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.OnSuccessListener;
+
+public final class UpdateTaskListener<ResultT> implements OnSuccessListener<AppUpdateInfo> {
     public final UpdateActivity activity;
 
     @Override
-    public void onSuccess(Object o) {
-        f.h.a.e.a.a.a result = (f.h.a.e.a.a.a) o;
-        if (result.o() == 2) {
+    public void onSuccess(AppUpdateInfo o) {
+        AppUpdateInfo result = o;
+        if (result.updateAvailability() == 2) {
             Integer updateType;
             try {
-                updateType = result.b(f.h.a.e.a.a.c.c(0)) != null ? Integer.valueOf(0) : result.b(f.h.a.e.a.a.c.c(1)) != null ? Integer.valueOf(1) : null;
+                updateType = result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0)) ? Integer.valueOf(0) : result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1)) ? Integer.valueOf(1) : null;
                 if (updateType != null && updateType == 0) {
-                    activity.getAppUpdateManager().c((f.h.a.e.a.d.b) activity.installStateListener$delegate.getValue());
+                    activity.getAppUpdateManager().registerListener((InstallStateUpdatedListener) activity.installStateListener$delegate.getValue());
                 }
 
-                activity.getAppUpdateManager().d(result, updateType, activity, 1991);
+                activity.getAppUpdateManager().startUpdateFlowForResult(result, updateType, activity, 1991);
 
 
             } catch (Exception e) {

@@ -38,7 +38,7 @@ class CancelClickListener(private val owner: CancelOrderConfirmHolder,
                 reasonEditText.windowToken,
                 0)
         // The listener receives the prefixed text, not the raw input.
-        owner.listener.onMessage(finalReason)
+        owner.listener.onConfirm(finalReason)
 
         dialog.dismiss()
     }

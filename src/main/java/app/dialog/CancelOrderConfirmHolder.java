@@ -1,6 +1,6 @@
 package app.dialog;
 
-import i.z.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelOrderConfirmHolder {
     public CancelOrderConfirmListener listener;
@@ -10,7 +10,7 @@ public final class CancelOrderConfirmHolder {
     }
 
     public CancelOrderConfirmHolder(CancelOrderConfirmListener listener) {
-        j.f(listener, "cancelOrderConfirmListner");
+        Intrinsics.checkNotNullParameter(listener, "cancelOrderConfirmListner");
         this.listener = listener;
     }
 }

@@ -1,18 +1,18 @@
 package app.dialog;
 
-import i.z.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FollowUsHolder {
-    public FollowUsActionListener listener;
+    public OnFollowUsListener listener;
 
-    public interface FollowUsActionListener {
-        void onFollowUsClicked();
+    public interface OnFollowUsListener {
+        void onFacebookClick();
 
-        void onSkip();
+        void onLinkedInClick();
     }
 
-    public FollowUsHolder(FollowUsActionListener listener) {
-        j.f(listener, "followUsActionListener");
+    public FollowUsHolder(OnFollowUsListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "followUsActionListener");
         this.listener = listener;
     }
 }

@@ -14,6 +14,10 @@ import app.secure.AppPrefs
 import com.jalvezo.customerapp.R
 import com.jalvezo.customerapp.activities.IntelliconChat
 import com.jalvezo.customerapp.utils.RiderApplication
+import com.orhanobut.dialogplus.DialogPlus
+import com.orhanobut.dialogplus.Holder
+import com.orhanobut.dialogplus.OnClickListener
+import com.orhanobut.dialogplus.ViewHolder
 import com.zopim.android.sdk.model.VisitorInfo
 
 /**
@@ -29,8 +33,7 @@ object HelpDialog {
         val appName = app.appVersion
         val inflater =
                 LayoutInflater.from(activity)
-        // Inflated only to fill the version label. The dialog below is built from the layout id,
-        // not from this view.
+        // Inflated to fill the version label; the dialog below shows this view.
         val view = inflater.inflate(
                 R.layout.help_dialog_layout,
                 null,
@@ -43,7 +46,7 @@ object HelpDialog {
                 "HelpDialog",
                 "showDialogPlus: App Version: $appName"
         )
-        val initialHolder: f.l.a.j = f.l.a.q_2(R.layout.help_dialog_layout)
+        val initialHolder: Holder = ViewHolder(view)
         sessionManager = AppPrefs(activity)
         VisitorInfo.Builder()
                 .name(sessionManager.getUserName())
@@ -55,14 +58,13 @@ object HelpDialog {
                 .phoneNumber(sessionManager.getUserPhone())
                 .build()
 
-        val builder = f.l.a.e(activity)
-        builder.f_4 = initialHolder
-        builder.j = true
-        builder.g = Gravity.TOP
-        builder.d.gravity = Gravity.TOP
-        // Each handled click opens a screen or app and then calls dialog.b(). Views that are not
+        val builder = DialogPlus.newDialog(activity)
+        builder.setContentHolder(initialHolder)
+        builder.setExpanded(true)
+        builder.setGravity(Gravity.TOP)
+        // Each handled click opens a screen or app and then calls dialog.dismiss(). Views that are not
         // TextView or ImageView, or have unknown ids, do nothing.
-        builder.h = f.l.a.m_2 { dialog, holderView ->
+        builder.setOnClickListener(OnClickListener { dialog, holderView ->
             var view: View
             if (holderView is TextView) {
                 view = holderView
@@ -88,7 +90,7 @@ object HelpDialog {
                                     ""
                             )
                     )
-                    dialog.b()
+                    dialog.dismiss()
                 }
                 if (view.getId() == R.id.help_whatsapp_textview) {
                     // Replaces activity.intent with the chat intent.
@@ -97,7 +99,7 @@ object HelpDialog {
                             IntelliconChat::class.java
                     )
                     activity.startActivity(activity.intent)
-                    dialog.b()
+                    dialog.dismiss()
                 }
                 if (view.getId() == R.id.help_web_textview) {
                     val intent = Intent(
@@ -105,26 +107,27 @@ object HelpDialog {
                             Uri.parse("http://www.help.example")
                     )
                     activity.startActivity(intent)
-                    dialog.b()
+                    dialog.dismiss()
                 }
             }
             if (holderView is ImageView) {
                 if (holderView.getId() == R.id.help_dialog_back_arrow_imageView) {
-                    dialog.b()
+                    dialog.dismiss()
                 }
             }
-        }
-        builder.p = false
-        builder.i = NoOpDismissListener
-        builder.r = R.color.md_grey_600_alpha
-        builder.m = R.layout.dialogplus_footer_layoit
+        })
+        builder.setCancelable(false)
+        builder.setOnDismissListener(NoOpDismissListener)
+        builder.setOverlayBackgroundResource(R.color.md_grey_600_alpha)
+        val footerLayout = R.layout.dialogplus_footer_layoit
         var footerView: View? = null
-        val context = builder.e
-        // m was set just above, so this branch always runs and footerView is non-null at the !!
-        // below.
-        if (builder.m != View.NO_ID) {
+        val context = builder.context
+        // The footer is inflated here so that its version label can be filled, then handed to the
+        // builder.
+        if (footerLayout != View.NO_ID) {
             footerView =
-                    LayoutInflater.from(context).inflate(builder.m, null)
+                    LayoutInflater.from(context).inflate(footerLayout, null)
+            builder.setFooter(footerView)
         }
         val footerVersion =
                 footerView!!.findViewById<View>(R.id.app_version_code_textView)
@@ -138,20 +141,9 @@ object HelpDialog {
                 "showDialogPlus: App Version: $appName1"
         )
         versionNameView1.text = appName1
-        // f_4 already holds initialHolder here, so this fallback does not run in this path.
-        if (builder.f_4 == null) {
-            builder.f_4 = f.l.a.k_2()
-        }
-        builder.f_4.f(builder.k)
-        val dialog = f.l.a.a(builder)
-        // attach only when the dialog is not already on screen
-        if (dialog.h.findViewById<View>(R.id.dialogplus_outmost_container) == null) {
-            val root: ViewGroup = dialog.a
-            dialog.h.addView(root)
-            dialog.b.startAnimation(dialog.j)
-            dialog.b.requestFocus()
-            dialog.g.b(f.l.a.d(dialog))
-        }
+        val dialog = builder.create()
+        // attaches only when the dialog is not already on screen
+        dialog.show()
     }
 
 }

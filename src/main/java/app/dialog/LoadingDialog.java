@@ -6,30 +6,30 @@ import android.content.Context;
 
 import com.jalvezo.customerapp.R;
 
-import i.z.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingDialog extends Dialog {
     public Dialog dialog;
 
     public LoadingDialog(Context context) {
         super(context);
-        j.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final Dialog createLoadingDialog(Activity activity) {
-        j.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Dialog dialog = new Dialog(activity);
         this.dialog = dialog;
         dialog.requestWindowFeature(1);
         Dialog dialog2 = this.dialog;
         if (dialog2 == null) {
-            j.l("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         dialog2.setCancelable(false);
         Dialog dialog3 = this.dialog;
         if (dialog3 == null) {
-            j.l("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
         dialog3.setContentView(R.layout.loading_dialog_layout);
@@ -37,7 +37,7 @@ public final class LoadingDialog extends Dialog {
         if (dialog4 != null) {
             return dialog4;
         }
-        j.l("dialog");
+        Intrinsics.throwUninitializedPropertyAccessException("dialog");
         throw null;
     }
 }

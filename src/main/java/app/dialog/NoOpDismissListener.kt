@@ -1,10 +1,10 @@
 package app.dialog
 
 /**
- * Set as builder.i in HelpDialog; when called, it does nothing.
+ * Set as the dismiss listener in HelpDialog; when called, it does nothing.
  */
-internal object NoOpDismissListener : f.l.a.l {
-    override fun a(dialog: f.l.a.a?) {
+internal object NoOpDismissListener : com.orhanobut.dialogplus.OnDismissListener {
+    override fun onDismiss(dialog: com.orhanobut.dialogplus.DialogPlus?) {
         // do nothing
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import i.z.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResendCodeHolder {
     public ResendCodeListener listener;
@@ -10,7 +10,7 @@ public final class ResendCodeHolder {
     }
 
     public ResendCodeHolder(ResendCodeListener listener) {
-        j.f(listener, "resendCodeButonListener");
+        Intrinsics.checkNotNullParameter(listener, "resendCodeButonListener");
         this.listener = listener;
     }
 }

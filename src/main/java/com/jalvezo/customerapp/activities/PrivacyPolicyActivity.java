@@ -39,7 +39,7 @@ public final class PrivacyPolicyActivity extends UpdateActivity {
         Toolbar toolbar2 = this.toolbar;
         setSupportActionBar(toolbar2);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.m(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         Toolbar toolbar3 = this.toolbar;
         TextView findViewById2 = toolbar3.findViewById(R.id.tp_toolbar_title);
         findViewById2.setText("Privacy Policy");

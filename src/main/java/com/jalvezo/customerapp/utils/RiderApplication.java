@@ -2,6 +2,7 @@ package com.jalvezo.customerapp.utils;
 
 import android.app.Application;
 
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import androidx.databinding.DataBindingUtil;
@@ -26,6 +27,8 @@ public class RiderApplication extends Application {
 
     /** The order cache with its backend calls, for the push service. */
     public OrderRepository orderRepository;
+    /** The version name shown in the help dialog. */
+    public String appVersion = "";
 
     public static RiderApplication getInstance() {
         return instance;
@@ -49,5 +52,10 @@ public class RiderApplication extends Application {
         // Firebase, from the project values in res/values/firebase.xml (the push token)
         FirebaseApp.initializeApp(this);
         orderRepository = new OrderRepository(CustomerRiderDatabase.Companion.getDatabase(this).dao());
+        try {
+            appVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 }
