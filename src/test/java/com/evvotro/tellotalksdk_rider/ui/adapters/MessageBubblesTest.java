@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.evvotro.tellotalksdk_rider.R;
+import com.evvotro.tellotalksdk_rider.databinding.ContactMessageReceivedItemBinding;
 import com.evvotro.tellotalksdk_rider.databinding.ImageMessageSentItemBinding;
 import com.evvotro.tellotalksdk_rider.databinding.TextMessageReceivedItemBinding;
 import com.evvotro.tellotalksdk_rider.databinding.TextMessageSentItemBinding;
@@ -182,5 +184,19 @@ public class MessageBubblesTest {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://www.example.com/track", opened.getDataString());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void tappingAnImageOpensItAndASharedNumberGoesToTheAddressBook() {
+        ImageMessageSentItemBinding image = (ImageMessageSentItemBinding) bind(message("1", "image", MsgStatus.SENT, "https://files.example/p.jpg"));
+        image.messageImage.performClick();
+        assertEquals("https://files.example/p.jpg", shadowOf(app).getNextStartedActivity().getDataString());
+
+        ContactMessageReceivedItemBinding contact = (ContactMessageReceivedItemBinding) bind(message("2", "contact", MsgStatus.RECEIVED, "+923001234567"));
+        assertEquals(View.VISIBLE, contact.addContactBtn.getVisibility());
+        contact.addContactBtn.performClick();
+        Intent insert = shadowOf(app).getNextStartedActivity();
+        assertEquals(ContactsContract.Intents.Insert.ACTION, insert.getAction());
+        assertEquals("+923001234567", insert.getStringExtra(ContactsContract.Intents.Insert.PHONE));
     }
 }
