@@ -12,11 +12,31 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import bindings.ContactBinding;
+import bindings.FeedbackBinding;
+import bindings.NotificationBinding;
+import bindings.ProfileBinding;
+
 public class DataBinderMapperImpl extends DataBinderMapper {
-    public static final SparseIntArray tagRequiredIds = new SparseIntArray(0);
+    public static final SparseIntArray tagRequiredIds = new SparseIntArray(4);
+
+    static {
+        // The layouts of the view/activities screens
+        tagRequiredIds.put(R.layout.activity_contact, 1);
+        tagRequiredIds.put(R.layout.activity_feed_back, 1);
+        tagRequiredIds.put(R.layout.activity_notification, 1);
+        tagRequiredIds.put(R.layout.activity_profile, 1);
+    }
 
     public static class LayoutIdMap {
-        public static final HashMap<String, Integer> layoutIds = new HashMap<>(0);
+        public static final HashMap<String, Integer> layoutIds = new HashMap<>(4);
+
+        static {
+            layoutIds.put("layout/activity_contact_0", R.layout.activity_contact);
+            layoutIds.put("layout/activity_feed_back_0", R.layout.activity_feed_back);
+            layoutIds.put("layout/activity_notification_0", R.layout.activity_notification);
+            layoutIds.put("layout/activity_profile_0", R.layout.activity_profile);
+        }
     }
 
     @Override
@@ -74,10 +94,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        if (tagRequiredIds.get(layoutId) <= 0 || view.getTag() != null) {
+        if (tagRequiredIds.get(layoutId) <= 0) {
             return null;
         }
-        throw new RuntimeException("view must have a tag");
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        if (tag.equals("layout/activity_contact_0")) {
+            return new ContactBinding(bindingComponent, view);
+        } else if (tag.equals("layout/activity_feed_back_0")) {
+            return new FeedbackBinding(bindingComponent, view);
+        } else if (tag.equals("layout/activity_notification_0")) {
+            return new NotificationBinding(bindingComponent, view);
+        } else if (tag.equals("layout/activity_profile_0")) {
+            return new ProfileBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for this layout is invalid. Received: " + tag);
     }
 
     @Override

@@ -12,20 +12,20 @@ import bindings.ContactBinding;
 
 import com.jalvezo.customerapp.R;
 
-import d0.a_2;
+import androidx.core.content.ContextCompat;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f5.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import session.SessionManager;
+import app.secure.AppPrefs;
 
 /**
  * Contact screen whose submit button follows whether the message field is empty.
  */
-public final class ContactActivity extends h_2 {
+public final class ContactActivity extends AppCompatActivity {
     public ContactBinding binding;
-    public SessionManager sessionManager;
+    public AppPrefs sessionManager;
     public String firstText;
     public String secondText;
     public static final int DEFAULT = 0;
@@ -34,20 +34,20 @@ public final class ContactActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_contact);
-        b_2.r(contentView, "setContentView(this, R.layout.activity_contact)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_contact)");
         this.binding = (ContactBinding)contentView;
-        c0.b_2.d(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+        androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
         // The watcher below changes the button only on edits. Until the first edit, the button
         // keeps whatever state the layout gives it.
         final ContactBinding contactBinding = this.getBinding();
-        sessionManager = new SessionManager(this);
+        sessionManager = new AppPrefs(this);
 
         contactBinding.setLifecycleOwner(this);
         // The submit button is only enabled while the message field has text
         contactBinding.messageInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                b_2.s(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 ContactActivity activity = ContactActivity.this;
                 TextView view;
                 boolean hasText = false;
@@ -62,9 +62,9 @@ public final class ContactActivity extends h_2 {
                 if (hasText) {
                     // The full primary tint marks the enabled button and the 30 variant the
                     // disabled one.
-                    view.setBackgroundTintList(a_2.c(activity, R.color.colorPrimary));
+                    view.setBackgroundTintList(ContextCompat.getColorStateList(activity, R.color.colorPrimary));
                 } else {
-                    view.setBackgroundTintList(a_2.c(activity, R.color.colorPrimary_30));
+                    view.setBackgroundTintList(ContextCompat.getColorStateList(activity, R.color.colorPrimary_30));
                 }
 
                 boolean enabled = hasText;
@@ -73,12 +73,12 @@ public final class ContactActivity extends h_2 {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                b_2.s(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                b_2.s(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
             }
         });
     }
@@ -86,7 +86,7 @@ public final class ContactActivity extends h_2 {
     public final ContactBinding getBinding() {
         ContactBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            b_2.E("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         return currentBinding;

@@ -14,21 +14,21 @@ import callbacks.FeedbackRatingListener;
 
 import com.jalvezo.customerapp.R;
 
-import d0.a_2;
+import androidx.core.content.ContextCompat;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f5.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import session.SessionManager;
+import app.secure.AppPrefs;
 
 /**
  * Feedback screen with a rating bar and a submit button that follows whether the feedback field is
  * empty.
  */
-public final class FeedbackActivity extends h_2 {
+public final class FeedbackActivity extends AppCompatActivity {
     public FeedbackBinding binding;
-    public SessionManager sessionManager;
+    public AppPrefs sessionManager;
     public String text;
     public float rating;
     public static final int DEFAULT = 0;
@@ -37,11 +37,11 @@ public final class FeedbackActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_feed_back);
-        b_2.r(contentView, "setContentView(this, R.layout.activity_feed_back)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_feed_back)");
         this.binding = (FeedbackBinding) contentView;
         final FeedbackBinding feedbackBinding = this.getBinding();
         feedbackBinding.setLifecycleOwner(this);
-        sessionManager = new SessionManager(this);
+        sessionManager = new AppPrefs(this);
 
         // Rating changes go to their own listener. Only the text watcher below touches the submit
         // button.
@@ -50,7 +50,7 @@ public final class FeedbackActivity extends h_2 {
         feedbackBinding.feedbackInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                b_2.s(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 FeedbackActivity activity = FeedbackActivity.this;
                 TextView view;
                 boolean hasText = false;
@@ -65,9 +65,9 @@ public final class FeedbackActivity extends h_2 {
                 if (hasText) {
                     // The full primary tint marks the enabled button and the 30 variant the
                     // disabled one.
-                    view.setBackgroundTintList(a_2.c(activity, R.color.colorPrimary));
+                    view.setBackgroundTintList(ContextCompat.getColorStateList(activity, R.color.colorPrimary));
                 } else {
-                    view.setBackgroundTintList(a_2.c(activity, R.color.colorPrimary_30));
+                    view.setBackgroundTintList(ContextCompat.getColorStateList(activity, R.color.colorPrimary_30));
                 }
 
                 boolean enabled = hasText;
@@ -76,12 +76,12 @@ public final class FeedbackActivity extends h_2 {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                b_2.s(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                b_2.s(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
             }
         });
     }
@@ -89,7 +89,7 @@ public final class FeedbackActivity extends h_2 {
     public final FeedbackBinding getBinding() {
         FeedbackBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            b_2.E("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         return currentBinding;

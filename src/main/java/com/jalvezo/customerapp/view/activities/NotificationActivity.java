@@ -9,18 +9,18 @@ import bindings.NotificationBinding;
 
 import com.jalvezo.customerapp.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f5.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NotificationActivity extends h_2 {
+public final class NotificationActivity extends AppCompatActivity {
     public NotificationBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_notification);
-        b_2.r(contentView, "setContentView(this, R.l…ut.activity_notification)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.l…ut.activity_notification)");
         this.binding = (NotificationBinding)contentView;
         // With this activity as lifecycle owner, LiveData bound in the layout updates the views
         // only while the activity is at least started.

@@ -12,21 +12,21 @@ import bindings.ProfileBinding;
 
 import com.jalvezo.customerapp.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f5.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import session.SessionManager;
+import app.secure.AppPrefs;
 
 import util.ProfileStats;
 
 /**
- * Shows profile data from SessionManager and ProfileStats, with a separate edit form that back
+ * Shows profile data from AppPrefs and ProfileStats, with a separate edit form that back
  * closes.
  */
-public final class ProfileActivity extends h_2 {
+public final class ProfileActivity extends AppCompatActivity {
     public ProfileBinding binding;
-    public SessionManager sessionManager;
+    public AppPrefs sessionManager;
 
 
     @Override
@@ -34,15 +34,15 @@ public final class ProfileActivity extends h_2 {
         ArrayAdapter genderAdapter;
         super.onCreate(savedInstanceState);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_profile);
-        b_2.r(contentView, "setContentView(this, R.layout.activity_profile)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_profile)");
         this.binding = (ProfileBinding)contentView;
 
-        this.sessionManager = new SessionManager(this);
+        this.sessionManager = new AppPrefs(this);
         final ProfileBinding profileBinding = this.getBinding();
         profileBinding.setLifecycleOwner(this);
 
         String[] genders = this.getResources().getStringArray(R.array.gender);
-        b_2.r(genders, "resources.getStringArray(R.array.gender)");
+        Intrinsics.checkNotNullExpressionValue(genders, "resources.getStringArray(R.array.gender)");
         // Gender choices come from R.array.gender, and their order is the order shown in the
         // dropdown.
         genderAdapter = new ArrayAdapter(this, R.layout.dropdown_items, genders);
@@ -55,25 +55,25 @@ public final class ProfileActivity extends h_2 {
         totalView.setText(String.valueOf(ProfileStats.totalCount));
         profileBinding.completedCountText.setText(String.valueOf(ProfileStats.completedCount));
         profileBinding.pendingCountText.setText(String.valueOf(ProfileStats.pendingCount));
-        profileBinding.phoneText.setText(this.getSessionManager().getPhoneNumber());
+        profileBinding.phoneText.setText(this.getSessionManager().getUserPhone());
         TextView emailView = profileBinding.emailText;
         // A missing "email" preference falls back to "", so both email views show empty text.
-        String email = this.getSessionManager().preferences.getString("email", "");
-        b_2.p(email);
+        String email = this.getSessionManager().prefs.getString("email", "");
+        Intrinsics.checkNotNull(email);
         emailView.setText(email);
         emailView = profileBinding.editEmailText;
         // Read again for the edit field, so both views show the same stored value.
-        email = this.getSessionManager().preferences.getString("email", "");
-        b_2.p(email);
+        email = this.getSessionManager().prefs.getString("email", "");
+        Intrinsics.checkNotNull(email);
         emailView.setText(email);
         // extraInfoText always shows the not_provided string, whatever is stored.
         profileBinding.extraInfoText.setText(this.getString(R.string.not_provided));
     }
 
-    public final SessionManager getSessionManager() {
-        SessionManager manager = this.sessionManager;
+    public final AppPrefs getSessionManager() {
+        AppPrefs manager = this.sessionManager;
         if (manager == null) {
-            b_2.E("sessionManager");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
         }
 
         return manager;
@@ -82,7 +82,7 @@ public final class ProfileActivity extends h_2 {
     public final ProfileBinding getBinding() {
         ProfileBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            b_2.E("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         return currentBinding;
@@ -93,7 +93,7 @@ public final class ProfileActivity extends h_2 {
     public void onBackPressed() {
         ProfileBinding profileBinding = this.getBinding();
         View editProfileView = profileBinding.clEditProfile;
-        b_2.r(editProfileView, "binding.clEditProfile");
+        Intrinsics.checkNotNullExpressionValue(editProfileView, "binding.clEditProfile");
         int editVisible;
         // 0 is View.VISIBLE, so a GONE or INVISIBLE form both count as closed.
         if (editProfileView.getVisibility() == 0) {
@@ -105,15 +105,15 @@ public final class ProfileActivity extends h_2 {
         if (editVisible != 0) {
             ProfileStats stats = ProfileStats.INSTANCE;
             View profileView = profileBinding.clProfile;
-            b_2.r(profileView, "binding.clProfile");
+            Intrinsics.checkNotNullExpressionValue(profileView, "binding.clProfile");
             // 0 and 8 are View.VISIBLE and View.GONE, so the profile view comes back and the edit
             // form leaves the layout.
             profileView.setVisibility(0);
             editProfileView = profileBinding.clEditProfile;
-            b_2.r(editProfileView, "binding.clEditProfile");
+            Intrinsics.checkNotNullExpressionValue(editProfileView, "binding.clEditProfile");
             editProfileView.setVisibility(8);
         } else {
-            w.b();
+            super.onBackPressed();
         }
     }
 
