@@ -2,27 +2,29 @@ package app.albevik;
 
 import com.jalvezo.customerapp.model.OrderResponse;
 
-import w.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Stores an updated order returned by the server. Non-200 and unsuccessful responses are ignored
  * without notice.
  */
-public final class ActionCallback implements w.f_2<OrderResponse> {
+public final class ActionCallback implements Callback<OrderResponse> {
     public final OrderDetailFragment fragment;
 
     public ActionCallback(OrderDetailFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // w.f_2
-    public void onResponse(w.d<OrderResponse> call, a0<OrderResponse> response) {
+    @Override // retrofit2.Callback
+    public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
         // Dismissed before the body is checked, so the dialog closes on every outcome.
         this.fragment.getProgressDialog().dismiss();
         if (response != null) {
-            if (response.a()) {
-                if (response.a.e_3 == 200) {
-                    OrderResponse body = (OrderResponse) response.b;
+            if (response.isSuccessful()) {
+                if (response.code() == 200) {
+                    OrderResponse body = response.body();
                     if (body != null) {
                         this.fragment.getOrderViewModel().insertOrder(body);
                     } else {
@@ -33,8 +35,8 @@ public final class ActionCallback implements w.f_2<OrderResponse> {
         }
     }
 
-    @Override // w.f_2
-    public void onFailure(w.d<OrderResponse> call, Throwable t) {
+    @Override // retrofit2.Callback
+    public void onFailure(Call<OrderResponse> call, Throwable t) {
         this.fragment.getProgressDialog().dismiss();
     }
 }

@@ -16,13 +16,15 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import w.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Takes the rider's device from the response, stores its id and requests the device's recent route
  * for the map.
  */
-public final class DeviceCallback implements w.f_2 {
+public final class DeviceCallback implements Callback<List<TraccarDevice>> {
     public final OrderResponse order;
     public final OrderDetailFragment fragment;
 
@@ -31,12 +33,12 @@ public final class DeviceCallback implements w.f_2 {
         this.order = order;
     }
 
-    @Override // w.f_2
-    public void onResponse(w.d call, a0 response) {
+    @Override // retrofit2.Callback
+    public void onResponse(Call<List<TraccarDevice>> call, Response<List<TraccarDevice>> response) {
         if (response != null) {
-            if (response.a()) {
-                if(response.a.e_3 == 200) {
-                List<TraccarDevice> orderList = (List<TraccarDevice>) response.b;
+            if (response.isSuccessful()) {
+                if(response.code() == 200) {
+                List<TraccarDevice> orderList = response.body();
                 if (orderList != null) {
                     // Only the first device in the list is used.
                     TraccarDevice traccarDevice = orderList.get(0);
@@ -95,8 +97,8 @@ public final class DeviceCallback implements w.f_2 {
         this.fragment.getProgressDialog().dismiss();
     }
 
-    @Override // w.f_2
-    public void onFailure(w.d call, Throwable t) {
+    @Override // retrofit2.Callback
+    public void onFailure(Call<List<TraccarDevice>> call, Throwable t) {
         this.fragment.getProgressDialog().dismiss();
         if (t != null) {
             FragmentActivity fragmentActivity = this.fragment.getActivity();

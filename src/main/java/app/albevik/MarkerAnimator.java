@@ -19,14 +19,22 @@ import java.util.ArrayList;
 public final class MarkerAnimator implements Runnable {
     public final OrderDetailFragment tracker;
     public final Handler handler;
+    /** The rider marker this animator moves. */
+    public final Marker marker;
 
     public MarkerAnimator(OrderDetailFragment orderDetailFragment, Handler handler) {
         this.tracker = orderDetailFragment;
         this.handler = handler;
+        this.marker = orderDetailFragment.riderMarker;
     }
 
     @Override // java.lang.Runnable
     public void run() {
+        // Ends once a newer rider marker (with its own animator) replaced this one, tracking was
+        // stopped, or the screen's view is gone, so animators neither stack up nor outlive it.
+        if (tracker.riderMarker != marker || !tracker.refreshEnabled || tracker.getView() == null) {
+            return;
+        }
         // A segment is animated only while pendingEtaMinutes < size - 2, and then both inner
         // checks always hold. pendingEtaMinutes advances by one and retryCount becomes that new
         // value plus one, so the segment runs from boundsPoints[pendingEtaMinutes] to the next
@@ -149,7 +157,7 @@ public final class MarkerAnimator implements Runnable {
             });
             valueAnimator.start();
         }
-        // The repost is unconditional, so ticks continue every 2000 ms after the last segment.
+        // While this marker is tracked, ticks continue every 2000 ms after the last segment.
         // Points added to boundsPoints later resume the movement.
         this.handler.postDelayed(this, 2000);
     }

@@ -40,13 +40,13 @@ class OrderActionListener(
                 owner.startActivity(dial)
             }
             0 -> {
-                val orderViewModel = owner.getOrderViewModel()
-                val customerUserId = owner.sessionManager.getCustomerUserId()
+                val orderViewModel = owner.orderViewModel
+                val customerUserId = owner.sessionManager.userId
                 val consignmentId = owner.packageDetail.consignment_id
                 val auth = owner.sessionManager.getAuth()
                 // Asks the view model to refresh track status before the track screen is shown.
                 // The consignment id is also passed in the arguments.
-                orderViewModel!!.updateTrackStatus(customerUserId, consignmentId, auth)
+                orderViewModel.updateTrackStatus(customerUserId, consignmentId, auth)
                 val fragment = TrackStatusFragment()
                 val bundle = Bundle()
                 bundle.putString(

@@ -35,7 +35,7 @@ import app.api.ApiClient
 import app.api.LiveTrackingClient
 import app.dialog.LoadingDialog
 import app.dialog.RatingHolder
-import app.dialog.CancelOrderConfirmListener
+import app.dialog.CancelOrderConfirmHolder.CancelOrderConfirmListener
 import app.listener.EventLogger
 import app.listener.MessageListener
 import app.secure.AppPrefs
@@ -63,6 +63,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.regex.Pattern
+import util.dpToPx
 
 class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderConfirmListener {
     /**
@@ -75,17 +76,17 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
     var markerIconRes = 0
     lateinit var packageDetail: OrderResponse
     var paymentMade = false
-    var mapController: MapController? = null
+    @JvmField var mapController: MapController? = null
     lateinit var mIMainToolBar: MessageListener
     lateinit var progressDialog: Dialog
     lateinit var sessionManager: AppPrefs
     var riderId = 0
     lateinit var orderViewModel: OrderViewModel
     lateinit var mainHandler: Handler
-    var refreshEnabled = false
-    var currentLatitude = 0.0
-    var currentLongitude = 0.0
-    var retryCount = 0
+    @JvmField var refreshEnabled = false
+    @JvmField var currentLatitude = 0.0
+    @JvmField var currentLongitude = 0.0
+    @JvmField var retryCount = 0
     var ratingRequested = false
 
     /**
@@ -199,7 +200,7 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
         }
 
         // mIMainToolBar is assigned in onAttach, which runs before onCreate.
-        mIMainToolBar.setToolbarTitle("Consignment # " + packageDetail.consignment_id)
+        mIMainToolBar.onMessage("Consignment # " + packageDetail.consignment_id)
 
         sessionManager = AppPrefs(requireContext())
 
@@ -220,7 +221,7 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
             jsonObject.addProperty("phonenum", userPhone)
             jsonObject.addProperty("cnum", cnNumber)
             jsonObject.addProperty("custid", userId)
-            ApiClient.getApiService().getOrderByPhoneAndCnum(jsonObject).enqueue(ActionCallback(this))
+            ApiClient.getService().getOrderByPhoneAndCnum(jsonObject).enqueue(ActionCallback(this))
         }
     }
 
@@ -232,7 +233,7 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
         val activity = activity as? OrderActivity
         val actionBar = activity?.supportActionBar
 
-        actionBar?.m(false)
+        actionBar?.setDisplayHomeAsUpEnabled(false)
         setHasOptionsMenu(false)
 
         super.onDestroyView()
@@ -405,7 +406,7 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
      * false, orderLatLng holds a city default and the order pin is skipped in resetMap,
      * resetRiderAfterCheck and the ETA callbacks.
      */
-    var hasOrderCoordinates = false
+    @JvmField var hasOrderCoordinates = false
     /**
      * The rider id, as a string, is the device lookup name. The progress dialog is shown before
      * the request and DeviceCallback receives the fragment.
@@ -414,16 +415,16 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
         riderId = packageDetail.rider_id
         val userName = riderId.toString()
         progressDialog.show()
-        LiveTrackingClient.service
+        LiveTrackingClient.getService()
             .getDevices(userName)
             .enqueue(DeviceCallback(this, packageDetail))
     }
 
-    var riderMarker: Marker? = null
-    var currentPosition: LngLat? = null
-    var headingDegrees = 0.0
-    var lastDistance = 0.0
-    var pendingEtaMinutes = 0
+    @JvmField var riderMarker: Marker? = null
+    @JvmField var currentPosition: LngLat? = null
+    @JvmField var headingDegrees = 0.0
+    @JvmField var lastDistance = 0.0
+    @JvmField var pendingEtaMinutes = 0
 
     /**
      * Stops the refresh loop first so a pending tick cannot redraw the rider route after the
@@ -464,7 +465,7 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
      * hours 10 seconds before now to 1 hour after now, both in device-local time with a literal
      * 'Z' appended. For example, at 12:00:00 it asks for 06:59:50 to 13:00:00.
      */
-    val refreshRunnable = object : Runnable {
+    @JvmField val refreshRunnable = object : Runnable {
         override fun run() {
 
             val today = Date()
@@ -508,7 +509,7 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
          * loadMarker true show the progress dialog, so the 10-second refresh, which passes false,
          * does not flash it.
          */
-        fun fetchDeviceRoute(
+        @JvmStatic fun fetchDeviceRoute(
             fragment: OrderDetailFragment,
             traceId: Int,
             fromDate: String,
@@ -519,15 +520,15 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
             if (loadMarker) {
                 fragment.progressDialog.show()
             }
-            (LiveTrackingClient.service
+            (LiveTrackingClient.getService()
                 .getRoute(traceId, fromDate, toDate))
                 .enqueue(RouteCallback(fragment, loadMarker, packageDetail))
         }
     }
 
-    var routeDrawn = false
+    @JvmField var routeDrawn = false
 
-    val boundsPoints = ArrayList<LngLat>()
+    @JvmField val boundsPoints = ArrayList<LngLat>()
 
     /**
      * Rounds to the nearest whole hour and formats it as a 12-hour "hh a" string: 14:29 gives "02
@@ -657,6 +658,9 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
     }
 
     lateinit var startPosition: LngLat
+
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
     /**
      * The host must be OrderActivity; the cast throws otherwise.
      */
@@ -742,7 +746,7 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
                 fetchRiderDevice()
             }
 
-            if (status != 8 || status != 18) {
+            if (status != 8 && status != 18) {
                 if (refreshEnabled) {
                     resetMap()
                     requireView().findViewById<TextView>(R.id.rider_arrived_eta_orders_textview).visibility =
@@ -771,7 +775,7 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
                         // updateOrderViews read it.
                         packageDetail = returnedObject
 
-                        if (returnedObject.order_status_id != 8 || returnedObject.order_status_id != 18) {
+                        if (returnedObject.order_status_id != 8 && returnedObject.order_status_id != 18) {
                             if (refreshEnabled) {
                                 resetMap()
                                 packageDetail = returnedObject
@@ -848,12 +852,12 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
         if (activity != null) {
             val actionBar = activity.supportActionBar
 
-            actionBar?.m(true)
+            actionBar?.setDisplayHomeAsUpEnabled(true)
         }
 
         if (activity != null) {
             val actionBar = activity.supportActionBar
-            actionBar?.n(true)
+            actionBar?.setHomeButtonEnabled(true)
         }
 
         setHasOptionsMenu(true)
@@ -1103,7 +1107,7 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
                 if (packageDetail.rider_id != 0) {
                     requireView().findViewById<View>(R.id.empty_view).layoutParams =
                         (requireView().findViewById<View>(R.id.empty_view).layoutParams as MarginLayoutParams).apply {
-                            setMargins(0, 0, 0, f.b.a.g.j.Q(230.0f))
+                            setMargins(0, 0, 0, dpToPx(230.0f).toInt())
                         }
                     requireView().findViewById<ConstraintLayout>(R.id.rider_data_layout).visibility =
                         VISIBLE
@@ -1159,7 +1163,7 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
                     if (!packageDetail.riderName.isNullOrBlank()) {
                         requireView().findViewById<View>(R.id.empty_view).layoutParams =
                             (requireView().findViewById<View>(R.id.empty_view).layoutParams as MarginLayoutParams).apply {
-                                setMargins(0, 0, 0, f.b.a.g.j.Q(230.0f))
+                                setMargins(0, 0, 0, dpToPx(230.0f).toInt())
                             }
                         requireView().findViewById<ConstraintLayout>(R.id.rider_data_layout).visibility =
                             VISIBLE
@@ -1288,15 +1292,15 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
         requireView().findViewById<TextView>(R.id.pd_order_amount_textview).text =
             if (packageDetail.thirdPartyPaymentDetailId > 0 && packageDetail.thirdPartyPaymentMode == 3)
                 (if (packageDetail.thirdPartyPaymentStatusCode == 100)
-                    (packageDetail.order_amount.toString() + " Rs. Paid by Card")
+                    (packageDetail.amount_to_collect.toString() + " Rs. Paid by Card")
                 else if (packageDetail.thirdPartyPaymentStatusCode == 481)
-                    (packageDetail.order_amount.toString() + " Rs. Your Transaction On Hold")
+                    (packageDetail.amount_to_collect.toString() + " Rs. Your Transaction On Hold")
                 else if (packageDetail.thirdPartyPaymentStatusCode == 0)
-                    (packageDetail.order_amount.toString() + " Rs. Your Transaction Cancelled")
+                    (packageDetail.amount_to_collect.toString() + " Rs. Your Transaction Cancelled")
                 else
-                    (packageDetail.order_amount.toString() + " Rs. Your Transaction Failed"))
+                    (packageDetail.amount_to_collect.toString() + " Rs. Your Transaction Failed"))
             else
-                packageDetail.order_amount.toString() + " Rs."
+                packageDetail.amount_to_collect.toString() + " Rs."
 
 
         if (packageDetail.order_status_id == 10) {

@@ -3,6 +3,9 @@ package app.albevik;
 import android.graphics.Typeface;
 import android.os.Handler;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+
 import androidx.fragment.app.FragmentActivity;
 
 import app.viewmodel.OrderViewModel;
@@ -20,13 +23,15 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import w.a0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles a route response: it records the points, places the rider marker at the first point and
  * starts a MarkerAnimator.
  */
-public final class RouteCallback implements w.f_2 {
+public final class RouteCallback implements Callback<List<TraccarRoute>> {
     public final boolean showMap;
     public final OrderDetailFragment fragment;
     public final OrderResponse order;
@@ -37,12 +42,12 @@ public final class RouteCallback implements w.f_2 {
         this.order = order;
     }
 
-    @Override // w.f_2
-    public void onResponse(w.d call, a0 response) {
+    @Override // retrofit2.Callback
+    public void onResponse(Call<List<TraccarRoute>> call, Response<List<TraccarRoute>> response) {
         if (response != null) {
-            if (response.a()) {
-                if (response.a.e_3 == 200) {
-                    List<TraccarRoute> orderList = (List<TraccarRoute>) response.b;
+            if (response.isSuccessful()) {
+                if (response.code() == 200) {
+                    List<TraccarRoute> orderList = response.body();
                     if (orderList != null) {
                         if (!orderList.isEmpty()) {
                             // The first point sets the current position and the marker start. The
@@ -77,8 +82,8 @@ public final class RouteCallback implements w.f_2 {
                                             OrderDetailFragment orderDetailFragment2 = this.fragment;
 
                                             Handler handler = new Handler();
-                                            // Every call that creates a marker starts another
-                                            // self-reposting MarkerAnimator on a new Handler.
+                                            // Each new marker gets its own self-reposting
+                                            // MarkerAnimator; the previous marker's one ends.
                                             handler.post(new MarkerAnimator(orderDetailFragment2, handler));
 
                                         }
@@ -98,7 +103,7 @@ public final class RouteCallback implements w.f_2 {
                         throw null;
                     }
                 }
-                // The rider event is posted for every showMap call where response.a() is true,
+                // The rider event is posted for every showMap call where the response is successful,
                 // even with a non-200 code or an empty route. It carries whatever currentLatitude
                 // and currentLongitude hold at that moment.
                 if (this.showMap) {
@@ -106,7 +111,7 @@ public final class RouteCallback implements w.f_2 {
                     String dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
                     OrderViewModel orderViewModel2 = this.fragment.getOrderViewModel();
                     String consignment_id = this.order.getConsignment_id();
-                    String userId = this.fragment.getSessionManager().getUserId();
+                    String userId = String.valueOf(this.fragment.getSessionManager().getUserId());
                     int rider_id = this.order.getRider_id();
                     String str = this.fragment.currentLatitude + "," + this.fragment.currentLongitude;
                     orderViewModel2.postRiderEvent(consignment_id, userId, rider_id, str, dateString, "Start by customer");
@@ -124,8 +129,8 @@ public final class RouteCallback implements w.f_2 {
         }
     }
 
-    @Override // w.f_2
-    public void onFailure(w.d call, Throwable t) {
+    @Override // retrofit2.Callback
+    public void onFailure(Call<List<TraccarRoute>> call, Throwable t) {
         // Errors are shown only for showMap calls.
         if (this.showMap && this.fragment.getProgressDialog() != null) {
             this.fragment.getProgressDialog().dismiss();
@@ -134,9 +139,9 @@ public final class RouteCallback implements w.f_2 {
                 if (fragmentActivity != null) {
                     Typeface typeface = p.a.a.a.a_4;
                     p.a.a.a.a(fragmentActivity, "Failed to connect with Parcelon Server. Check Internet Connection",
-                            n.b.d.a.a.b(fragmentActivity, R.drawable.ic_error_outline_white_24dp),
-                            n.h.c.a.b(fragmentActivity, R.color.warningColor),
-                            n.h.c.a.b(fragmentActivity, R.color.defaultTextColor), 1, true, true).show();
+                            AppCompatResources.getDrawable(fragmentActivity, R.drawable.ic_error_outline_white_24dp),
+                            ContextCompat.getColor(fragmentActivity, R.color.warningColor),
+                            ContextCompat.getColor(fragmentActivity, R.color.defaultTextColor), 1, true, true).show();
                 }
             }
         }

@@ -2,13 +2,15 @@ package app.albevik
 
 import android.app.Dialog
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.listener.EventLogger
+import com.jalvezo.customerapp.R
 import com.jalvezo.customerapp.model.StatusHistory
-import kotlinx.android.synthetic.main.fragment_track_status.*
 
 class TrackHistoryCallback(private val fragment: TrackStatusFragment, private val dialog: Dialog) : EventLogger {
 	
-	override fun onSuccess(vararg objects: Any?) {
+	override fun logScreen(vararg objects: Any?) {
 		
 		// Dismissed first, so the loader closes whatever the response holds.
 		dialog.dismiss()
@@ -26,20 +28,20 @@ class TrackHistoryCallback(private val fragment: TrackStatusFragment, private va
 			
 		}
 		
-		fragment.track_history_recyclerView.visibility = View.VISIBLE
-		fragment.track_history_response_error_textview.visibility = View.GONE
+		fragment.requireView().findViewById<RecyclerView>(R.id.track_history_recyclerView).visibility = View.VISIBLE
+		fragment.requireView().findViewById<TextView>(R.id.track_history_response_error_textview).visibility = View.GONE
 		
 		fragment.updateLayout()
 		
 	}
 	
-	override fun onFailure(vararg objects: Any?) {
+	override fun logEvent(vararg objects: Any?) {
 		
 		dialog.dismiss()
 		
-		fragment.track_history_recyclerView.visibility = View.GONE
-		fragment.track_history_response_error_textview.visibility = View.VISIBLE
-		fragment.track_history_response_error_textview.text = "Track History Not Found"
+		fragment.requireView().findViewById<RecyclerView>(R.id.track_history_recyclerView).visibility = View.GONE
+		fragment.requireView().findViewById<TextView>(R.id.track_history_response_error_textview).visibility = View.VISIBLE
+		fragment.requireView().findViewById<TextView>(R.id.track_history_response_error_textview).text = "Track History Not Found"
 		
 	}
 	

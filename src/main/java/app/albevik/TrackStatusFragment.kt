@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,9 +21,8 @@ import app.viewmodel.OrderViewModel
 import com.jalvezo.customerapp.R
 import com.jalvezo.customerapp.activities.OrderActivity
 import com.jalvezo.customerapp.model.StatusHistory
-import history.model.Attributes
-import history.model.Orientation
-import kotlinx.android.synthetic.main.fragment_track_status.*
+import app.timeline.model.Attributes
+import app.timeline.model.Orientation
 import util.dpToPx
 import util.getColorCompat
 
@@ -53,6 +53,7 @@ class TrackStatusFragment : Fragment() {
 		
 		this.layoutManager = layoutManager
 		
+		val track_history_recyclerView = requireView().findViewById<RecyclerView>(R.id.track_history_recyclerView)
 		track_history_recyclerView.layoutManager = layoutManager
 		track_history_recyclerView.adapter = StatusHistoryAdapter(historyItems, attributes)
 		track_history_recyclerView.addOnScrollListener(ScrollWatcher())
@@ -116,7 +117,7 @@ class TrackStatusFragment : Fragment() {
 		
 		setHasOptionsMenu(true)
 		
-		track_status_consignment_id_textview.text = "Consignment # : $consignmentId"
+		view.findViewById<TextView>(R.id.track_status_consignment_id_textview).text = "Consignment # : $consignmentId"
 		
 		// Stays visible until TrackHistoryCallback dismisses it on success or failure.
 		val loader = LoadingDialog(requireContext()).createLoadingDialog(requireActivity())
@@ -128,7 +129,7 @@ class TrackStatusFragment : Fragment() {
 		// Must be assigned before enqueue, since the repository forwards the result to this
 		// callback.
 		repository.iCallback = TrackHistoryCallback(this, loader)
-		ApiClient.getApiService().getStatusHistory(consignmentId, phoneNumber).enqueue(StatusHistoryCallback(repository))
+		ApiClient.getService().getOrderStatuses(consignmentId, phoneNumber).enqueue(StatusHistoryCallback(repository))
 		
 	}
 	

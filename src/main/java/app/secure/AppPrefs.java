@@ -81,5 +81,7 @@ public final class AppPrefs {
         return string;
     }
 
-
+    public final String getAuth() {
+        return prefs.getString("auth", "");
+    }
 }
