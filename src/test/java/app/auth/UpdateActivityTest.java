@@ -13,6 +13,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.jalvezo.customerapp.R;
 import com.jalvezo.customerapp.activities.PrivacyPolicyActivity;
@@ -23,6 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.lang.reflect.Field;
+
+import kotlin.LazyKt;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateActivityTest {
@@ -62,5 +67,26 @@ public class UpdateActivityTest {
         DialogCustomViewExtKt.getCustomView(activity.dialog).findViewById(R.id.conectivity_dialog_close_imageView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.dialog.isShowing());
+    }
+
+    @Test
+    public void flexibleUpdateShowsRestartOnceDownloadedAndRestartInstalls() throws Exception {
+        UpdateActivity activity = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
+        FakeAppUpdateManager store = new FakeAppUpdateManager(app);
+        Field manager = UpdateActivity.class.getField("appUpdateManager$delegate");
+        manager.setAccessible(true);
+        manager.set(activity, LazyKt.lazyOf(store));
+        store.setUpdateAvailable(2);
+
+        new UpdateTaskListener<>(activity).onSuccess(store.getAppUpdateInfo().getResult());
+        assertTrue(store.isConfirmationDialogVisible());
+        assertEquals(Integer.valueOf(0), store.getTypeForUpdateInProgress());
+
+        store.userAcceptsUpdate();
+        store.downloadStarts();
+        store.downloadCompletes();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        assertTrue(store.isInstallSplashScreenVisible());
     }
 }
