@@ -421,6 +421,15 @@ public class TTMessage extends BaseObservable {
         notifyPropertyChanged(BR.audioProgress);
     }
 
+    /** Where the voice message plays from: its stored file once downloaded, else its address. */
+    public String getAudioSourceAbsolutePath() {
+        return isDownloaded && relativeFilePath != null && !relativeFilePath.isEmpty() ? relativeFilePath : message;
+    }
+
+    public void updateMediaStatus(boolean playing) {
+        setPlaying(playing);
+    }
+
     public int getMaxProgress() {
         return maxProgress;
     }

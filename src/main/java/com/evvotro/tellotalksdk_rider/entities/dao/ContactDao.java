@@ -7,4 +7,6 @@ import com.evvotro.tellotalksdk_rider.entities.Contact;
 @Dao
 public interface ContactDao {
     void insertContact(Contact contact);
+
+    Contact getContact(String contactId);
 }

@@ -1,7 +1,10 @@
 package com.evvotro.tellotalksdk_rider.entities.dao;
 
+import android.database.Cursor;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.evvotro.tellotalksdk_rider.entities.Contact;
@@ -57,6 +60,32 @@ public final class ContactDao_Impl implements ContactDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Contact getContact(String contactId) {
+    final String _sql = "SELECT * FROM contact WHERE contactId = ? LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (contactId == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, contactId);
+    }
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      if (!_cursor.moveToFirst()) {
+        return null;
+      }
+      final int _block = _cursor.getColumnIndexOrThrow("block");
+      return new Contact(_cursor.getString(_cursor.getColumnIndexOrThrow("contactId")),
+          _cursor.getString(_cursor.getColumnIndexOrThrow("name")),
+          _cursor.getString(_cursor.getColumnIndexOrThrow("avatar")),
+          _cursor.isNull(_block) ? null : _cursor.getInt(_block) != 0,
+          _cursor.getInt(_cursor.getColumnIndexOrThrow("status")));
+    } finally {
+      _cursor.close();
+      _statement.release();
     }
   }
 }

@@ -5,8 +5,10 @@ import android.content.Context;
 import androidx.room.Room;
 
 import com.evvotro.tellotalksdk_rider.entities.dao.ContactDao;
+import com.evvotro.tellotalksdk_rider.entities.dao.MessageReceiptDao;
 import com.evvotro.tellotalksdk_rider.entities.dao.PreferenceDao;
 import com.evvotro.tellotalksdk_rider.entities.dao.TTAccountDao;
+import com.evvotro.tellotalksdk_rider.entities.dao.TTMessageDao;
 import com.evvotro.tellotalksdk_rider.entities.manager.AppDatabase;
 import com.jalvezo.customerapp.utils.RiderApplication;
 
@@ -19,14 +21,17 @@ public class DaoManager {
 
     private static DaoManager instance;
     private final AppDatabase database;
+    private final Context context;
 
     public static DaoManager getInstance() {
-        if (instance == null)
+        // A new application (as each Robolectric test makes) gets its own database.
+        if (instance == null || instance.context != RiderApplication.getInstance())
             instance = new DaoManager(RiderApplication.getInstance());
         return instance;
     }
 
     private DaoManager(Context context) {
+        this.context = context;
         database = Room.databaseBuilder(context, AppDatabase.class, DATABASE_NAME)
                 .allowMainThreadQueries()
                 .build();
@@ -38,6 +43,14 @@ public class DaoManager {
 
     public ContactDao getContactDao() {
         return database.contactDao();
+    }
+
+    public TTMessageDao getMessageDao() {
+        return database.ttMessageDao();
+    }
+
+    public MessageReceiptDao getMessageReceiptDao() {
+        return database.messageReceiptDao();
     }
 
     public TTAccountDao getAccountDao() {

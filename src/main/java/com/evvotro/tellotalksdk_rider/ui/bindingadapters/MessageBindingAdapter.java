@@ -31,6 +31,9 @@ import com.evvotro.tellotalksdk_rider.utils.AndroidUtilities;
 import com.evvotro.tellotalksdk_rider.utils.ApplicationUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import app.message.AudioCompletionListener;
+import app.message.AudioPlayClickListener;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -39,6 +42,9 @@ import java.util.Locale;
 
 /** The binding adapters of the message bubbles (the component's getMessageBindingAdapter()). */
 public class MessageBindingAdapter {
+
+    /** Plays the voice messages. */
+    public final AudioMessagePlayer mediaPlayer = new AudioMessagePlayer();
 
     private static boolean isReceived(TTMessage message) {
         return message.getMsgStatus() == TTMessage.MsgStatus.RECEIVED;
@@ -85,7 +91,15 @@ public class MessageBindingAdapter {
         if (message == null) {
             return;
         }
-        playBtn.setOnClickListener(v -> message.setPlaying(!message.isPlaying()));
+        playBtn.setOnClickListener(v -> {
+            mediaPlayer.setOnCompletionListener(new AudioCompletionListener(this, seekBar));
+            watchSeekBar(seekBar, message);
+            new AudioPlayClickListener(this, message).onClick(v);
+        });
+        watchSeekBar(seekBar, message);
+    }
+
+    private static void watchSeekBar(SeekBar seekBar, final TTMessage message) {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {

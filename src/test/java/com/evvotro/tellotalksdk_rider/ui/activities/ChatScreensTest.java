@@ -1,0 +1,179 @@
+package com.evvotro.tellotalksdk_rider.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvotro.tellotalksdk_rider.R;
+import com.evvotro.tellotalksdk_rider.databinding.AudioMessageReceivedItemBinding;
+import com.evvotro.tellotalksdk_rider.entities.Contact;
+import com.evvotro.tellotalksdk_rider.entities.MediaAttachment;
+import com.evvotro.tellotalksdk_rider.entities.TTMessage;
+import com.evvotro.tellotalksdk_rider.entities.repository.ContactRepository;
+import com.evvotro.tellotalksdk_rider.entities.repository.DaoManager;
+import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
+import com.evvotro.tellotalksdk_rider.ui.attachmentconfirmation.AttachmentConfirmationActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatScreensTest {
+
+    private static TTMessage message(String id, String type, long time, String text) {
+        TTMessage m = new TTMessage(id, "rider-1", text, type, TTMessage.MsgStatus.RECEIVED, false, false, null,
+                new Date(time), new Date(time), null, false, null, false, false, null);
+        m.setChatId("chat-9");
+        return m;
+    }
+
+    /** Runs the main thread until the condition holds (replies of the store and the stand-in come from other threads). */
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static ConversationActivity conversation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConversationActivity.class)
+                .putExtra(ConversationActivity.EXTRA_CONTACT_ID, "rider-1");
+        return Robolectric.buildActivity(ConversationActivity.class, intent).setup().get();
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void conversationShowsTheStoredMessagesInOrder() throws Exception {
+        DaoManager.getInstance().getMessageDao().insertMessages(message("m2", "text", 2000, "second"),
+                message("m1", "text", 1000, "first"), message("m3", "text", 3000, "third"),
+                new TTMessage("x", "rider-2", "other rider", "text", TTMessage.MsgStatus.SENT, false, false, null, new Date(500), new Date(500), null, false, null, false, false, null));
+        RecyclerView list = conversation().binding.messagesView;
+        until(() -> list.getAdapter().getItemCount() == 3);
+        layout(list);
+        List<String> shown = new ArrayList<>();
+        texts(list, shown);
+        shown.retainAll(Arrays.asList("first", "second", "third", "other rider"));
+        assertEquals(Arrays.asList("first", "second", "third"), shown);
+    }
+
+    @Test
+    public void ratingTheChatReachesTheServerAndClosesTheDialog() throws Exception {
+        BackendStandIn server = BackendStandIn.start();
+        server.reset();
+        DaoManager.getInstance().getMessageDao().insertMessages(message("m1", "text", 1000, "hello"));
+        ConversationActivity activity = conversation();
+        until(() -> activity.messages.size() == 1);
+        activity.binding.layLeft.findViewById(R.id.action_bar_endchat).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((RadioButton) dialog.findViewById(R.id.chat_rating_high)).setChecked(true);
+        ((TextView) dialog.findViewById(R.id.chat_rating_feedback)).setText("quick");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(dialog.isShowing());
+        until(() -> !dialog.isShowing());
+        JsonObject rating = server.state().getAsJsonArray("chatRatings").get(0).getAsJsonObject();
+        assertEquals("chat-9", rating.get("chatId").getAsString());
+        assertEquals(3, rating.get("rating").getAsInt());
+        assertEquals("quick", rating.get("feedback").getAsString());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void blockingAContactStoresItBlocked() throws Exception {
+        BackendStandIn server = BackendStandIn.start();
+        server.reset();
+        ContactRepository.getInstance().insertContact(new Contact("rider-1", "Rider One", null, false, 0));
+        ConversationActivity activity = conversation();
+        assertEquals("Block", activity.binding.blockContact.getText().toString());
+        activity.binding.blockContact.performClick();
+        until(() -> Boolean.TRUE.equals(DaoManager.getInstance().getContactDao().getContact("rider-1").getBlock()));
+        until(() -> activity.binding.blockContact.getText().toString().equals("Unblock"));
+        assertTrue(server.state().getAsJsonArray("chatBlocks").get(0).getAsJsonObject().get("block").getAsBoolean());
+    }
+
+    @Test
+    public void selectingAThumbnailShowsItsCaptionAndPage() {
+        ArrayList<MediaAttachment> attachments = new ArrayList<>(Arrays.asList(
+                new MediaAttachment("/sdcard/a.jpg", false, "first caption"),
+                new MediaAttachment("/sdcard/b.mp4", true, "second caption")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AttachmentConfirmationActivity.class)
+                .putExtra(AttachmentConfirmationActivity.EXTRA_ATTACHMENTS, attachments);
+        AttachmentConfirmationActivity activity = Robolectric.buildActivity(AttachmentConfirmationActivity.class, intent).setup().get();
+        assertEquals("first caption", activity.binding.addCaption.getText().toString());
+        RecyclerView thumbnails = activity.binding.attachmentsListContainer;
+        layout(thumbnails);
+        thumbnails.getChildAt(1).performClick();
+        assertEquals("second caption", activity.binding.addCaption.getText().toString());
+        assertEquals(1, activity.binding.attachmentPager.getCurrentItem());
+        activity.binding.addCaption.setText("edited");
+        thumbnails.getChildAt(0).performClick();
+        assertEquals("first caption", activity.binding.addCaption.getText().toString());
+        assertEquals("edited", activity.attachments.get(1).getFileTag());
+    }
+
+    @Test
+    public void aVoiceMessagePlaysAndResetsAtItsEnd() {
+        TTMessage voice = new TTMessage("v1", "rider-1", "https://chat.example/v1.m4a", "audio", TTMessage.MsgStatus.RECEIVED, false, false, null,
+                new Date(), new Date(), null, true, "/sdcard/v1.m4a", false, false, null);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/v1.m4a"), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        BaseMessageAdapter adapter = new BaseMessageAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(Arrays.asList(voice)));
+        BaseMessageAdapter.MessageViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        AudioMessageReceivedItemBinding bubble = (AudioMessageReceivedItemBinding) holder.binding;
+        bubble.playBtn.performClick();
+        assertTrue(voice.isPlaying());
+        assertEquals(3000, voice.getMaxProgress());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        bubble.executePendingBindings();
+        assertTrue(bubble.audioSeekBar.getProgress() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        bubble.executePendingBindings();
+        assertFalse(voice.isPlaying());
+        assertEquals(0, voice.getAudioProgress());
+        assertEquals(0, bubble.audioSeekBar.getProgress());
+    }
+}
