@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 /** The README names each first-commit file that the build leaves out, with its reason. */
 public class LeftOutFilesTest {
     // Parts whose exclusions are final; the others still have files waiting for their issues.
-    private static final String[] SETTLED = {"com/jalvezo/customerapp/view/activities/", "f/b/a/"};
+    private static final String[] SETTLED = {"com/jalvezo/customerapp/view/activities/", "com/telvino/", "f/b/a/"};
 
     @Test
     public void readmeNamesEachFileLeftOutWithItsReason() throws IOException {
@@ -36,9 +36,10 @@ public class LeftOutFilesTest {
             if (!line.startsWith("- ")) {
                 continue;
             }
-            String reason = line.substring(line.lastIndexOf('`') + 1);
-            assertTrue(line, reason.matches("[^:]*: \\S.{10,}"));
-            for (Matcher m = Pattern.compile("`([^`]+)`").matcher(line.substring(0, line.lastIndexOf('`') + 1)); m.find(); ) {
+            // "- `file`, `file` (note): reason"
+            Matcher entry = Pattern.compile("- ((?:`[^`]+`(?:,? and |, )?)+)(?: \\([^)]*\\))?: \\S.{10,}").matcher(line);
+            assertTrue(line, entry.matches());
+            for (Matcher m = Pattern.compile("`([^`]+)`").matcher(entry.group(1)); m.find(); ) {
                 Pattern glob = Pattern.compile(Pattern.quote(m.group(1)).replace("*", "\\E[^/]*\\Q"));
                 assertTrue(m.group(1) + " is named but in the build",
                         excluded.stream().anyMatch(f -> glob.matcher(f).matches()));

@@ -72,6 +72,18 @@ public class MapView extends View {
         invalidate();
     }
 
+    public MapController getMapController() {
+        return mapController;
+    }
+
+    public boolean isBuildingEnabled() {
+        return buildingsEnabled;
+    }
+
+    public boolean isPOIsEnabled() {
+        return poisEnabled;
+    }
+
     public void setBuildingsEnabled(boolean enabled) {
         this.buildingsEnabled = enabled;
     }
