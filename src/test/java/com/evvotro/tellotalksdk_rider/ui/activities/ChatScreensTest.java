@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,11 +22,13 @@ import com.evvotro.tellotalksdk_rider.R;
 import com.evvotro.tellotalksdk_rider.databinding.AudioMessageReceivedItemBinding;
 import com.evvotro.tellotalksdk_rider.entities.Contact;
 import com.evvotro.tellotalksdk_rider.entities.MediaAttachment;
+import com.evvotro.tellotalksdk_rider.entities.MessageReceipt;
 import com.evvotro.tellotalksdk_rider.entities.TTMessage;
 import com.evvotro.tellotalksdk_rider.entities.repository.ContactRepository;
 import com.evvotro.tellotalksdk_rider.entities.repository.DaoManager;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
 import com.evvotro.tellotalksdk_rider.ui.attachmentconfirmation.AttachmentConfirmationActivity;
+import com.evvotro.tellotalksdk_rider.ui.dialog.PermissionDialogFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -35,13 +38,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import standin.BackendStandIn;
@@ -136,6 +142,57 @@ public class ChatScreensTest {
     }
 
     @Test
+    public void aBlockThatDoesNotReachTheServerStoresNothing() throws Exception {
+        ContactRepository.getInstance().insertContact(new Contact("rider-1", "Rider One", null, false, 0));
+        String url = System.getProperty("chat.url");
+        System.setProperty("chat.url", "http://127.0.0.1:1/");
+        try {
+            ConversationActivity activity = conversation();
+            activity.binding.blockContact.performClick();
+            until(() -> "Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            if (url != null) {
+                System.setProperty("chat.url", url);
+            }
+        }
+        assertFalse(DaoManager.getInstance().getContactDao().getContact("rider-1").getBlock());
+    }
+
+    @Test
+    public void recordingAsksForTheMicrophoneThenStoresTheVoiceMessage() throws Exception {
+        ConversationActivity activity = conversation();
+        activity.binding.recordAudioBtn.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        PermissionDialogFragment ask = (PermissionDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("permission");
+        ((AlertDialog) ask.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ConversationActivity.REQUEST_RECORD_AUDIO, shadowOf(activity).getLastRequestedPermission().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        activity.binding.recordAudioBtn.performClick();
+        assertTrue(activity.binding.recordAudioBtn.isSelected());
+        activity.binding.recordAudioBtn.performClick();
+        until(() -> activity.messages.size() == 1);
+        assertEquals("audio", activity.messages.get(0).getMsgType());
+        assertTrue(activity.messages.get(0).getAudioSourceAbsolutePath().endsWith(".m4a"));
+    }
+
+    @Test
+    public void messageInfoShowsWhenTheMessageWasDeliveredAndRead() throws Exception {
+        DaoManager.getInstance().getMessageDao().insertMessages(message("m1", "text", 1000, "hello"));
+        MessageReceipt receipt = new MessageReceipt();
+        receipt.setContactJid("rider-1");
+        receipt.setMessageId("m1");
+        receipt.setTimeDelivered(new Date(1000));
+        DaoManager.getInstance().getMessageReceiptDao().insertMessageReceipt(receipt);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageInfoActivity.class).putExtra(MessageInfoActivity.EXTRA_MESSAGE_ID, "m1");
+        MessageInfoActivity activity = Robolectric.buildActivity(MessageInfoActivity.class, intent).setup().get();
+        until(() -> activity.binding.deliveredTime.length() > 0);
+        assertEquals(new SimpleDateFormat("dd MMM, hh:mm a", Locale.getDefault()).format(new Date(1000)), activity.binding.deliveredTime.getText().toString());
+        assertEquals("-", activity.binding.readTime.getText().toString());
+        assertEquals(1, activity.binding.messagesView.getAdapter().getItemCount());
+    }
+
+    @Test
     public void selectingAThumbnailShowsItsCaptionAndPage() {
         ArrayList<MediaAttachment> attachments = new ArrayList<>(Arrays.asList(
                 new MediaAttachment("/sdcard/a.jpg", false, "first caption"),
@@ -170,6 +227,11 @@ public class ChatScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         bubble.executePendingBindings();
         assertTrue(bubble.audioSeekBar.getProgress() > 0);
+        bubble.playBtn.performClick();
+        assertFalse(voice.isPlaying());
+        assertTrue(voice.getAudioProgress() >= 1000);
+        bubble.playBtn.performClick();
+        assertTrue(voice.isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         bubble.executePendingBindings();
         assertFalse(voice.isPlaying());
