@@ -24,6 +24,8 @@ unpack() { # aar, classes dir
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     [ -f "$j" ] || continue
     unzip -qq -o "$j" -d "$out" -x 'META-INF/*' 2>/dev/null || echo "warning: nothing unpacked from $j"
+    # Kotlin finds a library's top-level functions (fragment-ktx's commit {}) through its .kotlin_module
+    unzip -qq -o "$j" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || true
   done
 }
 
