@@ -19,6 +19,7 @@ import com.evvotro.tellotalksdk_rider.R;
 import com.evvotro.tellotalksdk_rider.databinding.AudioMessageReceivedItemBinding;
 import com.evvotro.tellotalksdk_rider.databinding.AudioMessageSentItemBinding;
 import com.evvotro.tellotalksdk_rider.entities.TTMessage;
+import com.evvotro.tellotalksdk_rider.ui.activities.MessageInfoActivity;
 import com.evvotro.tellotalksdk_rider.utils.ApplicationUtils;
 
 import java.util.List;
@@ -102,6 +103,12 @@ public class BaseMessageAdapter extends RecyclerView.Adapter<BaseMessageAdapter.
         }
         holder.binding.setVariable(BR.message, message);
         holder.binding.executePendingBindings();
+        // A message this user sent shows when it was delivered and read on a long press.
+        holder.itemView.setOnLongClickListener(message.getMsgStatus() == TTMessage.MsgStatus.RECEIVED ? null : v -> {
+            context.startActivity(new Intent(context, MessageInfoActivity.class)
+                    .putExtra(MessageInfoActivity.EXTRA_MESSAGE_ID, message.getMessageId()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return true;
+        });
     }
 
     @Override

@@ -177,14 +177,19 @@ public class ChatScreensTest {
     }
 
     @Test
-    public void messageInfoShowsWhenTheMessageWasDeliveredAndRead() throws Exception {
-        DaoManager.getInstance().getMessageDao().insertMessages(message("m1", "text", 1000, "hello"));
+    public void aLongPressOnASentMessageShowsWhenItWasDeliveredAndRead() throws Exception {
+        DaoManager.getInstance().getMessageDao().insertMessages(new TTMessage("m1", "rider-1", "hello", "text", TTMessage.MsgStatus.DELIVERED,
+                false, false, null, new Date(1000), new Date(1000), null, false, null, false, false, null));
         MessageReceipt receipt = new MessageReceipt();
         receipt.setContactJid("rider-1");
         receipt.setMessageId("m1");
         receipt.setTimeDelivered(new Date(1000));
         DaoManager.getInstance().getMessageReceiptDao().insertMessageReceipt(receipt);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageInfoActivity.class).putExtra(MessageInfoActivity.EXTRA_MESSAGE_ID, "m1");
+        RecyclerView list = conversation().binding.messagesView;
+        until(() -> list.getAdapter().getItemCount() == 1);
+        layout(list);
+        list.getChildAt(0).performLongClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MessageInfoActivity activity = Robolectric.buildActivity(MessageInfoActivity.class, intent).setup().get();
         until(() -> activity.binding.deliveredTime.length() > 0);
         assertEquals(new SimpleDateFormat("dd MMM, hh:mm a", Locale.getDefault()).format(new Date(1000)), activity.binding.deliveredTime.getText().toString());
