@@ -1,5 +1,8 @@
 package app.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -35,6 +38,8 @@ public final class RiderRetrofitBuilderFactory extends Lambda<Retrofit.Builder> 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(System.getProperty("backend.url", "https://backend.example/staging/"));
         retrofitBuilder.client(client);
+        // Answers are handled on the main thread (Retrofit does so by itself only when it finds a Dalvik VM)
+        retrofitBuilder.callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command));
         ScalarsConverterFactory scalarsConverter = ScalarsConverterFactory.create();
         retrofitBuilder.addConverterFactory(scalarsConverter);
         GsonConverterFactory gsonConverter = GsonConverterFactory.create(gson);

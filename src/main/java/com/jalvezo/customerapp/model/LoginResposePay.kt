@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
 data class LoginResposePay(
     @SerializedName("statuscode") val statuscode: Int = 0,
     @SerializedName("message") val message: String = "",
-    @SerializedName("payload") val loginPayload: LoginPayload = LoginPayload()
+    @SerializedName("Payload") val loginPayload: LoginPayload = LoginPayload()
 )
