@@ -86,7 +86,9 @@ class EasyPaisaPaymentCallback(val paymentFragment: PackageDetailFragment) :
         Handler().postDelayed(runnable@ object : Runnable {
             override fun run() {
                 paymentFragment.customProgressDialog.dismiss()
-                if (paymentFragment.orderDetail.paymentMadeStatusId == 3) {
+                // Once the recorded payment has already left this screen (CodPaymentCallback),
+                // the fragment has no activity any more
+                if (paymentFragment.orderDetail.paymentMadeStatusId == 3 && paymentFragment.isAdded) {
                     paymentFragment.activity!!.supportFragmentManager.popBackStack()
                     val fragment: Fragment = OrderDetailFragment()
                     val bundle = Bundle()

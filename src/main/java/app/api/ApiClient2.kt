@@ -1,5 +1,7 @@
 package app.api
 
+import android.os.Handler
+import android.os.Looper
 import app.secure.AuthHeaderInterceptor
 import com.google.gson.GsonBuilder
 import okhttp3.CertificatePinner
@@ -57,6 +59,8 @@ object ApiClient2 {
         // The base URL ends in "/" so relative paths resolve under rest/.
         retrofitBuilder.baseUrl(System.getProperty("gateway.url", "https://easypaystg.easypaisa.com.pk/easypay-service/rest/"))
         retrofitBuilder.client(httpClient)
+        // Answers are handled on the main thread (Retrofit does so by itself only when it finds a Dalvik VM)
+        retrofitBuilder.callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create())
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(builder))
         retrofitBuilder
