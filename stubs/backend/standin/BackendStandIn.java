@@ -250,8 +250,9 @@ public final class BackendStandIn {
                 }
                 JsonArray history = new JsonArray();
                 JsonArray steps = order.getAsJsonArray("history");
-                for (int i = steps.size() - 1; i >= 0; i--) {
+                for (int i = 0; i < steps.size(); i++) {
                     JsonObject step = steps.get(i).getAsJsonObject().deepCopy();
+                    step.addProperty("id", i + 1); // the status row's id, in the order the statuses came
                     step.add("consignment_id", order.get("consignment_id"));
                     history.add(step);
                 }

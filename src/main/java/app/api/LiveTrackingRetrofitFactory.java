@@ -1,5 +1,8 @@
 package app.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -26,6 +29,8 @@ public final class LiveTrackingRetrofitFactory extends Lambda<Retrofit.Builder> 
         LiveTrackingClient instance = LiveTrackingClient.INSTANCE;
         retrofitBuilder.baseUrl(System.getProperty("tracking.url", "http://livetracking.example:8082/"));
         retrofitBuilder.client(client);
+        // Answers are handled on the main thread (Retrofit does so by itself only when it finds a Dalvik VM)
+        retrofitBuilder.callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command));
         GsonConverterFactory gsonConverter = GsonConverterFactory.create(gson);
         retrofitBuilder.addConverterFactory(gsonConverter);
         return retrofitBuilder;
