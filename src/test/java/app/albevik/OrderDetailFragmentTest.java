@@ -162,6 +162,25 @@ public class OrderDetailFragmentTest {
     }
 
     @Test
+    public void aPhoneClockAnHourOffIsSentToTheDateSettingsInsteadOfCancelling() throws Exception {
+        open("KH7654321");
+        NtpStandIn.start().shiftMillis = 2 * 3600 * 1000;
+        try {
+            TrueTime.build().initialize(); // as the application does at its start
+            view(R.id.cancel_order_button).performClick();
+
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(((TextView) dialog.findViewById(R.id.show_datetime_textview)).getText().toString().startsWith("Your phone date and time is:"));
+            dialog.findViewById(R.id.adjust_datetime_button).performClick();
+            assertEquals("android.settings.DATE_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+            assertEquals(0, backend.state().getAsJsonArray("cancellations").size());
+        } finally {
+            NtpStandIn.start().shiftMillis = 0;
+            TrueTime.build().initialize();
+        }
+    }
+
+    @Test
     public void trackHistoryListsTheStatusesNewestFirst() {
         open("KH1234567");
         view(R.id.track_status_history_button).performClick();
