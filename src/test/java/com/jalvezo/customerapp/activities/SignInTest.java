@@ -60,7 +60,12 @@ public class SignInTest {
     public void logInWithPlus92ReachesCodeEntryWithTheNumberNormalised() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         EditText phone = login.findViewById(R.id.login_phone_number_editText);
-        phone.setText("+923001234567");
+        phone.setText("923009212345"); // pasted: only the leading 92 becomes 0
+        assertEquals("03009212345", phone.getText().toString());
+        phone.getText().clear();
+        for (char typed : "+923001234567".toCharArray()) {
+            phone.append(String.valueOf(typed));
+        }
         assertEquals("03001234567", phone.getText().toString());
         login.loginButton.performClick();
 
@@ -70,6 +75,19 @@ public class SignInTest {
         assertEquals(1, prefs.getInt("payloadId", 0));
         assertFalse(prefs.getBoolean("isRegister", true));
         assertEquals(customer(0).get("otp").getAsInt(), prefs.getInt("otp", 0));
+    }
+
+    @Test
+    public void unknownNumberIsOfferedRegistration() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_phone_number_editText)).setText("03331234567");
+        login.loginButton.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("This number +923331234567 has not been registered on Tripstone. Let's create a new account for you.",
+                ((TextView) offer.findViewById(R.id.login_error_message_textView)).getText().toString());
+        offer.findViewById(R.id.register_dialog_button).performClick();
+        assertEquals(RegisterActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
