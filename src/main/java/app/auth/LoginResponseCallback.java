@@ -108,7 +108,7 @@ public final class LoginResponseCallback implements Callback<JsonObject> {
                     editor.putString("payloadName", name);
                     editor.putString("payloadEmail", email);
                     editor.putString("payloadPhone", phone);
-                    editor.putInt("uid", -1);
+                    editor.putInt("uid", id); // the code is confirmed with the server, which takes the customer id as uid
                     editor.putInt("otp", otp);
                     editor.putString("otpDateTime", date);
                     editor.commit();

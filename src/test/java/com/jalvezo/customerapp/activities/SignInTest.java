@@ -130,10 +130,13 @@ public class SignInTest {
     }
 
     @Test
-    public void newCustomersCodeActivatesTheAccountBeforeTheOrders() {
-        codeRequested(true, -1, 2, "03211234567", 5678);
-        VerificationActivity verification = Robolectric.buildActivity(VerificationActivity.class).setup().get();
-        verification.codeEditText.setText("5678");
+    public void notYetActiveCustomerLogsInThroughActivationToTheirOrders() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_phone_number_editText)).setText("03211234567");
+        login.loginButton.performClick();
+        Intent codeEntry = waitForStart(login);
+        VerificationActivity verification = Robolectric.buildActivity(VerificationActivity.class, codeEntry).setup().get();
+        verification.codeEditText.setText(String.valueOf(prefs.getInt("otp", 0)));
         verification.confirmOTPButton.performClick();
 
         Intent next = waitForStart(verification);
