@@ -231,7 +231,7 @@ class OrderSearchFragment : Fragment(), Validator {
                         val phone = sessionManager.userPhone
                         val customerId = sessionManager.userId
 
-                        // The dialog is handed to SearchCallback together with this fragment.
+                        // The dialog is handed to OrderResponseCallback together with this fragment.
                         val dialog = LoadingDialog(requireContext()).createLoadingDialog(
                                 requireActivity()
                         )
