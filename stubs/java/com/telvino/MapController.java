@@ -47,7 +47,9 @@ public class MapController {
         double spanLng = bounds.northEast.longitude - bounds.southWest.longitude;
         double spanLat = bounds.northEast.latitude - bounds.southWest.latitude;
         float zoom = cameraPosition.getZoom();
-        int width = mapView.getWidth() - 2 * padding, height = mapView.getHeight() - 2 * padding;
+        // a padding wider than the view leaves half the view for the bounds
+        int width = Math.max(mapView.getWidth() - 2 * padding, mapView.getWidth() / 2);
+        int height = Math.max(mapView.getHeight() - 2 * padding, mapView.getHeight() / 2);
         if (width > 0 && height > 0 && (spanLng > 0 || spanLat > 0)) {
             double degrees = Math.max(spanLng / width, spanLat / height);
             zoom = (float) Math.min(20, Math.log(360 / (256 * degrees)) / Math.log(2));

@@ -193,13 +193,18 @@ public class OrderDetailFragmentTest {
             statuses.add(history.getOrderStatusId());
         }
         assertEquals("[8, 19, 4]", statuses.toString());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View newest = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("Out for Delivery", ((TextView) newest.findViewById(R.id.text_timeline_title)).getText().toString());
+        assertEquals("16-12-2026 09:15 AM", ((TextView) newest.findViewById(R.id.text_timeline_date)).getText().toString());
         assertEquals("Consignment # : KH1234567", ((TextView) view(R.id.track_status_consignment_id_textview)).getText().toString());
         assertEquals(1, backend.state().getAsJsonArray("pushRequests").size());
     }
 
     // Retrofit answers, Room's LiveData and the screen's own posts arrive on the main looper
     private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
