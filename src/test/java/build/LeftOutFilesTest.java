@@ -15,9 +15,6 @@ import java.util.regex.Pattern;
 
 /** The README names each first-commit file that the build leaves out, with its reason. */
 public class LeftOutFilesTest {
-    // Parts whose exclusions are final; the others still have files waiting for their issues.
-    private static final String[] SETTLED = {"com/jalvezo/customerapp/view/activities/", "com/telvino/", "f/b/a/"};
-
     @Test
     public void readmeNamesEachFileLeftOutWithItsReason() throws IOException {
         String pom = new String(Files.readAllBytes(Paths.get("pom.xml")), "UTF-8");
@@ -48,11 +45,7 @@ public class LeftOutFilesTest {
         }
         assertFalse(named.isEmpty());
         for (String file : excluded) {
-            for (String part : SETTLED) {
-                if (file.startsWith(part)) {
-                    assertTrue(file + " is left out without a reason", named.stream().anyMatch(g -> g.matcher(file).matches()));
-                }
-            }
+            assertTrue(file + " is left out without a reason", named.stream().anyMatch(g -> g.matcher(file).matches()));
         }
     }
 }
