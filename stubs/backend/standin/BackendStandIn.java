@@ -343,10 +343,10 @@ public final class BackendStandIn {
             }
             case "orderservice/api/OrderDetailCustomer/UpdatePaymentDetail_App": {
                 JsonObject order = order(str(in, "consignment_id"));
+                // recorded as the app records it on its side: the payment type as mode and detail
                 order.add("ThirdPartyPayment_mode", in.get("payment_type"));
-                order.addProperty("thirtPartyPayment_statusCode", 100);
+                order.add("ThirdPartyPaymentDetail_id", in.get("payment_type"));
                 order.addProperty("ThirdPartyPayment_title", "Paid");
-                order.addProperty("ThirdPartyPaymentDetail_id", state.getAsJsonArray("payments").size() + 1);
                 return record("payments", in);
             }
             // ---- live tracking ----

@@ -84,6 +84,9 @@ public class OrdersHomeTest {
     @Test
     public void logOutEmptiesTheOrderCacheAndTheSessionAndLeavesTheOrders() {
         waitFor(() -> !listed(0).equals("[]"));
+        // the start's second order request answered too, so that no answer refills the cache afterwards
+        int[] polls = {0};
+        waitFor(() -> ++polls[0] > 100);
         activity.findViewById(R.id.profile_logout_button).performClick();
 
         waitFor(() -> listed(0).equals("[]") && listed(1).equals("[]"));
