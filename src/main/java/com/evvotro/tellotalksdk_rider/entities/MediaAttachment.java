@@ -2,7 +2,7 @@ package com.evvotro.tellotalksdk_rider.entities;
 
 import java.io.Serializable;
 
-/** A picture or video picked to be sent, with the caption (file tag) written for it. */
+/** A picture or video picked to be sent (its path or content address), with the caption (file tag) written for it. */
 public class MediaAttachment implements Serializable {
     private final String path;
     private final boolean video;

@@ -1,8 +1,11 @@
 package com.evvotro.tellotalksdk_rider.ui.activities;
 
 import android.Manifest;
+import android.content.ClipData;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +30,7 @@ import com.evvotro.tellotalksdk_rider.BR;
 import com.evvotro.tellotalksdk_rider.R;
 import com.evvotro.tellotalksdk_rider.databinding.ActivityConversationBinding;
 import com.evvotro.tellotalksdk_rider.entities.Contact;
+import com.evvotro.tellotalksdk_rider.entities.MediaAttachment;
 import com.evvotro.tellotalksdk_rider.entities.TTMessage;
 import com.evvotro.tellotalksdk_rider.entities.repository.ContactRepository;
 import com.evvotro.tellotalksdk_rider.entities.repository.DaoManager;
@@ -34,6 +38,7 @@ import com.evvotro.tellotalksdk_rider.listeners.OnSuccessListener;
 import com.evvotro.tellotalksdk_rider.managers.ChatManager;
 import com.evvotro.tellotalksdk_rider.services.AudioService;
 import com.evvotro.tellotalksdk_rider.ui.adapters.BaseMessageAdapter;
+import com.evvotro.tellotalksdk_rider.ui.attachmentconfirmation.AttachmentConfirmationActivity;
 import com.evvotro.tellotalksdk_rider.ui.dialog.PermissionDialogFragment;
 
 import java.util.ArrayList;
@@ -48,13 +53,15 @@ import app.conversation.RatingSubmitListener;
 
 /**
  * The conversation screen: a contact's messages from the store, in order, each in its bubble;
- * the reply bar, the keyboard-language buttons, voice recording, blocking the contact, and ending
- * the chat with a rating.
+ * the reply bar, the keyboard-language buttons, voice recording, pictures and videos, blocking the
+ * contact, and ending the chat with a rating.
  */
 public class ConversationActivity extends AppCompatActivity implements Observable, PermissionDialogFragment.PermissionDialogListener {
 
     public static final String EXTRA_CONTACT_ID = "contactId";
     public static final int REQUEST_RECORD_AUDIO = 101;
+    public static final int REQUEST_PICK_MEDIA = 102;
+    public static final int REQUEST_CONFIRM_ATTACHMENTS = 103;
 
     private final PropertyChangeRegistry callbacks = new PropertyChangeRegistry();
     private TTMessage replyMessage;
@@ -91,6 +98,8 @@ public class ConversationActivity extends AppCompatActivity implements Observabl
         });
         binding.cancelReplyBtn.setOnClickListener(v -> setReplyMessage(null));
         binding.recordAudioBtn.setOnClickListener(v -> recordAudio());
+        binding.attachImageBtn.setOnClickListener(v -> startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
+                .putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"}).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true), REQUEST_PICK_MEDIA));
         updateUiForContact();
     }
 
@@ -149,6 +158,33 @@ public class ConversationActivity extends AppCompatActivity implements Observabl
             Date now = new Date();
             DaoManager.getInstance().getMessageDao().insertMessage(new TTMessage(UUID.randomUUID().toString(), contact.getContactId(),
                     path, "audio", TTMessage.MsgStatus.UNSENT, false, false, null, now, now, null, true, path, false, true, null));
+        }
+    }
+
+    /** Picked pictures and videos go to the confirmation screen; what it hands back, with captions, joins the conversation. */
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == REQUEST_PICK_MEDIA) {
+            ArrayList<MediaAttachment> attachments = new ArrayList<>();
+            ClipData picked = data.getClipData();
+            for (int i = 0; i < (picked == null ? 1 : picked.getItemCount()); i++) {
+                Uri uri = picked == null ? data.getData() : picked.getItemAt(i).getUri();
+                attachments.add(new MediaAttachment(uri.toString(), String.valueOf(getContentResolver().getType(uri)).startsWith("video"), null));
+            }
+            startActivityForResult(new Intent(this, AttachmentConfirmationActivity.class)
+                    .putExtra(AttachmentConfirmationActivity.EXTRA_ATTACHMENTS, attachments), REQUEST_CONFIRM_ATTACHMENTS);
+        } else if (requestCode == REQUEST_CONFIRM_ATTACHMENTS) {
+            Date now = new Date();
+            for (MediaAttachment attachment : (ArrayList<MediaAttachment>) data.getSerializableExtra(AttachmentConfirmationActivity.EXTRA_ATTACHMENTS)) {
+                DaoManager.getInstance().getMessageDao().insertMessage(new TTMessage(UUID.randomUUID().toString(), contact.getContactId(),
+                        attachment.getPath(), attachment.isVideo() ? "video" : "image", TTMessage.MsgStatus.UNSENT, false, false, null,
+                        now, now, attachment.getFileTag(), false, null, false, true, null));
+            }
         }
     }
 

@@ -25,7 +25,6 @@ import com.evvotro.tellotalksdk_rider.ui.attachmentconfirmation.fragment.AttachV
 import com.evvotro.tellotalksdk_rider.utils.AndroidUtilities;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import app.attachment.AttachmentBackListener;
@@ -107,7 +106,7 @@ public class AttachmentConfirmationActivity extends AppCompatActivity {
             MediaAttachment attachment = attachments.get(position);
             if (!attachment.isVideo()) {
                 SimpleDraweeView image = new SimpleDraweeView(container.getContext());
-                image.setImageURI(Uri.fromFile(new File(attachment.getPath())));
+                image.setImageURI(Uri.parse(attachment.getPath()));
                 container.addView(image);
                 return image;
             }
@@ -147,7 +146,7 @@ public class AttachmentConfirmationActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(@NonNull ThumbnailHolder holder, int position) {
             MediaAttachment attachment = attachmentActivity.attachments.get(position);
-            ((SimpleDraweeView) holder.itemView).setImageURI(Uri.fromFile(new File(attachment.getPath())));
+            ((SimpleDraweeView) holder.itemView).setImageURI(Uri.parse(attachment.getPath()));
             holder.itemView.setSelected(attachment == attachmentActivity.selectedAttachment);
             holder.itemView.setOnClickListener(new AttachmentSelectListener(this, attachment));
         }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -215,6 +217,25 @@ public class ChatScreensTest {
         thumbnails.getChildAt(0).performClick();
         assertEquals("first caption", activity.binding.addCaption.getText().toString());
         assertEquals("edited", activity.attachments.get(1).getFileTag());
+    }
+
+    @Test
+    public void aPickedPictureJoinsTheConversationWithItsCaption() throws Exception {
+        ConversationActivity activity = conversation();
+        activity.binding.attachImageBtn.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/parcel.jpg")));
+        Intent confirm = shadowOf(activity).getNextStartedActivity();
+        AttachmentConfirmationActivity confirmation = Robolectric.buildActivity(AttachmentConfirmationActivity.class, confirm).setup().get();
+        confirmation.binding.addCaption.setText("my parcel");
+        confirmation.binding.confirmSendAttachment.performClick();
+        assertTrue(confirmation.isFinishing());
+        shadowOf(activity).receiveResult(confirm, shadowOf(confirmation).getResultCode(), shadowOf(confirmation).getResultIntent());
+        until(() -> activity.messages.size() == 1);
+        assertEquals("file:///sdcard/parcel.jpg", activity.messages.get(0).getMessage());
+        assertEquals("image", activity.messages.get(0).getMsgType());
+        assertEquals("my parcel", activity.messages.get(0).getCaption());
     }
 
     @Test
