@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -54,7 +55,10 @@ import java.util.function.BooleanSupplier;
 
 import standin.BackendStandIn;
 
+// Run after these screens in the same sandbox, OrdersHomeTest loses its search and list updates
+// (cause not found yet); a sandbox of their own (its own instrumentation) keeps the two apart.
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.evvotro.tellotalksdk_rider")
 public class ChatScreensTest {
 
     private static TTMessage message(String id, String type, long time, String text) {
