@@ -116,8 +116,8 @@ public class CodPaymentTest {
         assertEquals(1, payment.get("payment_type").getAsInt());
         assertEquals("03001234567", payment.get("customer_phone").getAsString());
         assertEquals("Thank you paying cod amount successfully.", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> "EasyPaisa Mobile Acc".equals(last(cached).getThirdPartyPaymentTitle()));
-        assertEquals("PAID", last(cached).getPaymentMadeStatusTitle());
+        // the paid record reaches the cache (an orders refresh answered before the payment may still replace it)
+        waitFor(() -> cached.stream().anyMatch(o -> o != null && "EasyPaisa Mobile Acc".equals(o.getThirdPartyPaymentTitle()) && "PAID".equals(o.getPaymentMadeStatusTitle())));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(shown("OrderDetail").requireView().findViewById(R.id.pay_cod_amount_button).isEnabled());
     }
