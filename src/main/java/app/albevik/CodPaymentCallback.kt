@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.listener.EventLogger
 import com.jalvezo.customerapp.R
+import com.jalvezo.customerapp.utils.RiderApplication
 import p.a.a.a
 
 class CodPaymentCallback(
@@ -19,7 +20,9 @@ class CodPaymentCallback(
         paymentFragment.orderDetail.thirdPartyPaymentDetailId = paymentMode
         paymentFragment.orderDetail.thirdPartyPaymentMode = paymentMode
         paymentFragment.orderDetail.thirdPartyPaymentTitle = paymentTitle
-        paymentFragment.orderViewModel.deleteOrder(paymentFragment.orderDetail)
+        // stored through the application's repository: the wallet screen's view model, and its
+        // coroutines, are gone as soon as the screen is left below
+        RiderApplication.getInstance()!!.orderRepository.updateOrder(paymentFragment.orderDetail)
         a.e(
             paymentFragment.requireActivity(),
             "Thank you paying cod amount successfully.",

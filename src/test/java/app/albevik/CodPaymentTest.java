@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.secure.AppPrefs;
+import app.order.repository.OrderRepository;
 import app.viewmodel.OrderViewModel;
 import standin.BackendStandIn;
 
@@ -59,6 +60,7 @@ public class CodPaymentTest {
         backend.reset();
         CustomerRiderDatabase.INSTANCE = null; // a fresh cache in this test's files
         RiderApplication app = RiderApplication.getInstance();
+        app.orderRepository = new OrderRepository(CustomerRiderDatabase.Companion.getDatabase(app).dao()); // as onCreate, on the fresh cache
         new AppPrefs(app).saveLoginSession(1, "Ayesha Khan", "ayesha@example.com", "03001234567");
         OrderViewModel viewModel = new OrderViewModel(app);
         cached = observe(viewModel.getOrderByConsignment("KH1234567"));
@@ -116,7 +118,7 @@ public class CodPaymentTest {
         assertEquals(1, payment.get("payment_type").getAsInt());
         assertEquals("03001234567", payment.get("customer_phone").getAsString());
         assertEquals("Thank you paying cod amount successfully.", ShadowToast.getTextOfLatestToast());
-        // the paid record reaches the cache (an orders refresh answered before the payment may still replace it)
+        // the paid record reaches the cache
         waitFor(() -> cached.stream().anyMatch(o -> o != null && "EasyPaisa Mobile Acc".equals(o.getThirdPartyPaymentTitle()) && "PAID".equals(o.getPaymentMadeStatusTitle())));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(shown("OrderDetail").requireView().findViewById(R.id.pay_cod_amount_button).isEnabled());
