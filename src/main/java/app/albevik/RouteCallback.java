@@ -28,7 +28,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles a route response: it records the points, places the rider marker at the first point and
+ * Handles a route response: it records the new points, places the rider marker at the first point and
  * starts a MarkerAnimator.
  */
 public final class RouteCallback implements Callback<List<TraccarRoute>> {
@@ -55,11 +55,12 @@ public final class RouteCallback implements Callback<List<TraccarRoute>> {
                             this.fragment.currentLatitude = orderList.get(0).getLatitude();
                             this.fragment.currentLongitude = orderList.get(0).getLongitude();
                             LngLat lngLat = new LngLat(orderList.get(0).getLongitude(), orderList.get(0).getLatitude());
-                            // Points are appended. This method does not clear boundsPoints, so
-                            // points from earlier responses stay ahead of these.
+                            // Only points that boundsPoints does not hold yet are appended, so a
+                            // refresh of the same window does not replay the route.
                             for (TraccarRoute traccarRoute : orderList) {
                                 LngLat lngLat2 = new LngLat(traccarRoute.getLongitude(), traccarRoute.getLatitude());
-                                this.fragment.boundsPoints.add(lngLat2);
+                                if (!this.fragment.boundsPoints.contains(lngLat2))
+                                    this.fragment.boundsPoints.add(lngLat2);
                             }
                             // routeDrawn is set when an earlier showMap call got an empty route,
                             // so later calls with showMap false still draw the marker.
