@@ -135,10 +135,12 @@ class RiderCustomerMessagingService: FirebaseMessagingService() {
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-        // Every message uses request code 0, and FLAG_ONE_SHOT lets the resulting intent be sent
-        // only once. Android 12 and later require the mutability to be given.
+        // Every message uses request code 0; FLAG_UPDATE_CURRENT gives the pending intent this
+        // message's extras, and FLAG_ONE_SHOT lets it be sent only once. Android 12 and later
+        // require the mutability to be given.
         val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
-            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        else PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
         val pendingIntent = PendingIntent.getActivity(this, 0, intent, flags)
 
         val channelId = getString(R.string.default_notification_channel_id)

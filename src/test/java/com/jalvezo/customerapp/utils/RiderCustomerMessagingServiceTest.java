@@ -61,6 +61,10 @@ public class RiderCustomerMessagingServiceTest {
         viewModel.insertOrder(new Gson().fromJson("{consignment_id: 'KH1234567', order_status_id: 4, ostatus_customer: 'Booked'}", OrderResponse.class));
         waitFor(() -> !cached.isEmpty() && last(cached) != null);
 
+        // an earlier push for another order, not tapped: the notification then opens the latest one's order
+        service.onMessageReceived(new RemoteMessage.Builder("courier@fcm").addData("Title", "Order update")
+                .addData("Body", "Your order is on its way").addData("consignment_id", "KH7654321")
+                .addData("phone_number", "03001234567").addData("update_type", "2").build());
         service.onMessageReceived(new RemoteMessage.Builder("courier@fcm").addData("Title", "Rider calling")
                 .addData("Body", "Your rider is calling you").addData("consignment_id", "KH1234567")
                 .addData("phone_number", "03001234567").addData("update_type", "1").build());
