@@ -32,6 +32,8 @@ import com.telvino.LngLat;
 import com.telvino.Marker;
 
 import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -111,6 +113,22 @@ public class OrderDetailFragmentTest {
         assertTrue(rider.getRotation() > 180 && rider.getRotation() < 360);
         assertEquals(1, fragment.mapController.markers.stream().filter(m -> m.getIcon().getDrawableResId() == R.drawable.ic_bike_top).count());
 
+        // the 10 s refreshes ask for the same window again: the marker stays at the newest fix
+        List<String> seen = new ArrayList<>();
+        advanceFor(Duration.ofSeconds(25), () -> seen.add(rider.getPosition().longitude + "," + rider.getPosition().latitude));
+        assertTrue(seen.toString(), seen.stream().allMatch("67.003,24.8605"::equals));
+        // a new fix from the rider's device moves it on after the next refresh
+        JsonObject fix = new JsonObject();
+        fix.addProperty("latitude", 24.8610);
+        fix.addProperty("longitude", 67.0000);
+        fix.addProperty("fixTime", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        fix.addProperty("deviceId", 7);
+        synchronized (backend) {
+            backend.state().getAsJsonArray("devices").get(0).getAsJsonObject().getAsJsonArray("route").add(fix);
+        }
+        advanceFor(Duration.ofSeconds(15), () -> { });
+        assertEquals(new LngLat(67.0000, 24.8610), rider.getPosition());
+
         // coming back to the screen keeps tracking the rider while the order is still out for delivery
         controller.pause().resume();
         waitFor(() -> backend.state().getAsJsonArray("trackingHits").size() > 0);
@@ -124,6 +142,8 @@ public class OrderDetailFragmentTest {
 
         assertEquals(R.drawable.ic_pin_delivered, fragment.mapController.markers.get(0).getIcon().getDrawableResId());
         assertEquals("Ayesha Khan", ((TextView) view(R.id.pd_order_reciever_name_textview)).getText().toString());
+        assertEquals("Delivered 12-12-26 04:40 PM", ((TextView) view(R.id.pd_order_status_textview)).getText().toString());
+        assertEquals("10-12-26", ((TextView) view(R.id.pd_estimited_delivery_textview)).getText().toString());
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog prompt = ShadowDialog.getLatestDialog();
         ((RatingBar) prompt.findViewById(R.id.rider_rating_ratingBar)).setRating(4);
@@ -213,6 +233,19 @@ public class OrderDetailFragmentTest {
             }
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    // runs the main looper's clock on by the given time, letting the route answers arrive on the way
+    private static void advanceFor(Duration time, Runnable eachStep) {
+        for (long ms = 0; ms < time.toMillis(); ms += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            eachStep.run();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     // moves the main looper's clock on, for the screen's timed work (marker animation, polling)
