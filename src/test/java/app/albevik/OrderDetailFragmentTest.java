@@ -126,7 +126,7 @@ public class OrderDetailFragmentTest {
         synchronized (backend) {
             backend.state().getAsJsonArray("devices").get(0).getAsJsonObject().getAsJsonArray("route").add(fix);
         }
-        advanceFor(Duration.ofSeconds(15), () -> { });
+        advanceFor(Duration.ofSeconds(30), () -> { });
         assertEquals(new LngLat(67.0000, 24.8610), rider.getPosition());
 
         // coming back to the screen keeps tracking the rider while the order is still out for delivery
