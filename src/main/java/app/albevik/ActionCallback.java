@@ -28,7 +28,7 @@ public final class ActionCallback implements Callback<OrderResponse> {
                     if (body != null) {
                         this.fragment.getOrderViewModel().insertOrder(body);
                     } else {
-                        throw null;
+                        return;
                     }
                 }
             }
