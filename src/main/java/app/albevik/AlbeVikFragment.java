@@ -77,7 +77,7 @@ public final class AlbeVikFragment extends Fragment {
                 getActivity().getSupportFragmentManager().popBackStack();
                 Fragment fragment = new OrderDetailFragment();
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("packageDetail", orderDetail);
+                bundle.putParcelable("packageDetail", orderResponse);
                 bundle.putBoolean("paymentMade", true);
                 fragment.setArguments(bundle);
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
@@ -161,8 +161,11 @@ public final class AlbeVikFragment extends Fragment {
         this.textWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                // Numbers starting with 0 may be one digit longer
-                if (editable.toString().startsWith("0")) {
+                // Numbers starting with 0 may be one digit longer; an empty field has no limit,
+                // so a whole number with its country code can be pasted in again
+                if (editable.length() == 0) {
+                    ((EditText) findCachedViewById(R.id.phone_editText)).setFilters(new InputFilter[0]);
+                } else if (editable.toString().startsWith("0")) {
                     String valueOf = String.valueOf(editable);
                     Log.w("CharSeq start 0", valueOf);
                     // Pairs with the submit rules: a number starting with 0 may hold 11
@@ -196,21 +199,21 @@ public final class AlbeVikFragment extends Fragment {
                 if (charSequence.toString().startsWith("92")) {
                     String phone2 = ((EditText) findCachedViewById(R.id.phone_editText)).getText().toString();
                     ((EditText) findCachedViewById(R.id.phone_editText)).removeTextChangedListener(getTextWatcher());
-                    ((EditText) findCachedViewById(R.id.phone_editText)).setText(phone2.replace("92", "0"));
+                    ((EditText) findCachedViewById(R.id.phone_editText)).setText("0" + phone2.substring(2));
                     ((EditText) findCachedViewById(R.id.phone_editText)).setSelection(1);
                     ((EditText) findCachedViewById(R.id.phone_editText)).addTextChangedListener(getTextWatcher());
                 }
                 if (charSequence.toString().startsWith("092")) {
                     String phone3 = ((EditText) findCachedViewById(R.id.phone_editText)).getText().toString();
                     ((EditText) findCachedViewById(R.id.phone_editText)).removeTextChangedListener(getTextWatcher());
-                    ((EditText) findCachedViewById(R.id.phone_editText)).setText(phone3.replace("092", "0"));
+                    ((EditText) findCachedViewById(R.id.phone_editText)).setText("0" + phone3.substring(3));
                     ((EditText) findCachedViewById(R.id.phone_editText)).setSelection(1);
                     ((EditText) findCachedViewById(R.id.phone_editText)).addTextChangedListener(getTextWatcher());
                 }
                 if (charSequence.toString().startsWith("0092")) {
                     String phone4 = ((EditText) findCachedViewById(R.id.phone_editText)).getText().toString();
                     ((EditText) findCachedViewById(R.id.phone_editText)).removeTextChangedListener(getTextWatcher());
-                    ((EditText) findCachedViewById(R.id.phone_editText)).setText(phone4.replace("0092", "0"));
+                    ((EditText) findCachedViewById(R.id.phone_editText)).setText("0" + phone4.substring(4));
                     ((EditText) findCachedViewById(R.id.phone_editText)).setSelection(1);
                     ((EditText) findCachedViewById(R.id.phone_editText)).addTextChangedListener(getTextWatcher());
                 }
@@ -361,8 +364,8 @@ public final class AlbeVikFragment extends Fragment {
                 }
 
                 // Also true for an empty phone, so the "valid" message replaces the empty-field
-                // one. A 10-character number passes whether or not it starts with 0.
-                if ((phone.length() < 10)) {
+                // one. A number starting with 0 needs 11 characters, any other 10.
+                if ((phone.length() < 10) || (phone.startsWith("0") && phone.length() < 11)) {
                     EditText editText51 = (EditText) findCachedViewById(R.id.phone_editText);
                     editText51.setError("Please Enter Valid Phone Number");
                     focusView = (EditText) findCachedViewById(R.id.phone_editText);
