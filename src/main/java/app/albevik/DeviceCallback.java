@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -39,28 +40,30 @@ public final class DeviceCallback implements Callback<List<TraccarDevice>> {
             if (response.isSuccessful()) {
                 if(response.code() == 200) {
                 List<TraccarDevice> orderList = response.body();
-                if (orderList != null) {
+                // An empty or missing list leaves the rider unplaced.
+                if (orderList != null && !orderList.isEmpty()) {
                     // Only the first device in the list is used.
                     TraccarDevice traccarDevice = orderList.get(0);
 
                     Date date = new Date();
                     Calendar fromDate = Calendar.getInstance();
                     fromDate.setTime(date);
-                    // Calendar field 10 is HOUR, 12 is MINUTE and 13 is SECOND. The window starts
-                    // 5 hours before now, less a further 30 s or 10 min, and ends 1 hour after
-                    // now. Example at 12:00:00: with coordinates it runs from 06:59:30 to
-                    // 13:00:00, without them from 06:50:00.
-                    fromDate.add(10, -5);
+                    // Calendar field 10 is HOUR, 12 is MINUTE and 13 is SECOND. The window, in
+                    // UTC, starts 30 s or 10 min before now and ends 1 hour after now. Example at
+                    // 12:00:00: with coordinates it runs from 11:59:30 to 13:00:00, without them
+                    // from 11:50:00.
                     // Seconds when the order has coordinates, minutes otherwise
                     int calendarField = this.fragment.hasOrderCoordinates ? 13 : 12;
                     int offset = this.fragment.hasOrderCoordinates ? -30 : -10;
                     fromDate.add(calendarField, offset);
-                    String fromDateText = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(fromDate.getTime());
+                    SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+                    utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    String fromDateText = utcFormat.format(fromDate.getTime());
 
                     Calendar toDate = Calendar.getInstance();
                     toDate.setTime(date);
                     toDate.add(10, 1);
-                    String toDateText = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(toDate.getTime());
+                    String toDateText = utcFormat.format(toDate.getTime());
 
                     AppPrefs sessionManager = this.fragment.getSessionManager();
                     int deviceId = traccarDevice.getId();
@@ -82,8 +85,6 @@ public final class DeviceCallback implements Callback<List<TraccarDevice>> {
                     } else {
                         throw null;
                     }
-                } else {
-                    throw null;
                 }
                 }
             }
