@@ -8,6 +8,7 @@ import com.telvino.MarkerOptions
 import com.jalvezo.customerapp.R
 import com.jalvezo.customerapp.model.ETAPayload
 import java.text.SimpleDateFormat
+import java.util.Locale
 import java.util.regex.Pattern
 
 /**
@@ -39,7 +40,7 @@ class EtaMarkerCallback(
 
         // Month/day/year with a 12-hour clock and an AM/PM marker; parse throws ParseException on
         // any other shape.
-        val sdf = SimpleDateFormat("MM/dd/yyyy hh:mm:ss a")
+        val sdf = SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US)
 
         val startHour = controller.formatHour(sdf.parse(payload.startingRange))
         val endHour = controller.formatHour(sdf.parse(payload.endingRange))
