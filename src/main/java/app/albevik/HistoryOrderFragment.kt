@@ -120,10 +120,12 @@ class HistoryOrderFragment : Fragment(), OrderListListener {
     override fun onLoadingChanged(tabPosition: Boolean) {
         Log.e(tag, "HistoryTabData: $tabPosition")
         tabSelected = tabPosition
-        // Each call with false adds another observer, tied to the fragment's lifecycle rather than
-        // the view's. Unlike the one in onViewCreated, it does not check tabSelected.
+        // Each call with false replaces the observer added here before, tied to the fragment's
+        // lifecycle rather than the view's. Unlike the one in onViewCreated, it does not check
+        // tabSelected.
         if (!tabPosition) {
             val model: OrderViewModel = ViewModelProvider(this).get(OrderViewModel::class.java)
+            model.activeOrders.removeObservers(this)
             model.activeOrders.observe(this, Observer { orderResponses: List<OrderResponse> ->
                 orders = ArrayList()
                 for (orderResponse in orderResponses) {
