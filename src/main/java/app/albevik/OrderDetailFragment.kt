@@ -29,6 +29,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
@@ -62,6 +63,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
+import java.util.Locale
+import java.util.TimeZone
 import java.util.regex.Pattern
 import util.dpToPx
 
@@ -88,6 +91,7 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
     @JvmField var currentLongitude = 0.0
     @JvmField var retryCount = 0
     var ratingRequested = false
+    private var orderLiveData: LiveData<*>? = null
 
     /**
      * The flag is set before the request and never cleared in this class. Only the first call on a
@@ -108,10 +112,10 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
                 override fun logEvent(vararg objects: Any?) {}
 
                 override fun logScreen(vararg objects: Any?) {
-                    val fm = activity!!.supportFragmentManager
+                    val fm = activity?.supportFragmentManager ?: return
 
                     // the screen might not be visible, we should only show rating once it is visible!!!
-                    val currentFragment = fm.findFragmentByTag("OrderDetail") as OrderDetailFragment
+                    val currentFragment = fm.findFragmentByTag("OrderDetail") as? OrderDetailFragment ?: return
 
                     if (currentFragment.isVisible) {
                         val ratingTemp = objects[0] as Int
@@ -235,6 +239,7 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
 
         actionBar?.setDisplayHomeAsUpEnabled(false)
         setHasOptionsMenu(false)
+        view?.findViewById<MapView>(R.id.map)?.onDestroy()
 
         super.onDestroyView()
     }
@@ -461,9 +466,9 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
     }
 
     /**
-     * Polls the rider's route every 10 seconds while tracking is on. The query window runs from 5
-     * hours 10 seconds before now to 1 hour after now, both in device-local time with a literal
-     * 'Z' appended. For example, at 12:00:00 it asks for 06:59:50 to 13:00:00.
+     * Polls the rider's route every 10 seconds while tracking is on. The query window runs from 10
+     * seconds before now to 1 hour after now, both in UTC. For example, at 12:00:00 it asks for
+     * 11:59:50 to 13:00:00.
      */
     @JvmField val refreshRunnable = object : Runnable {
         override fun run() {
@@ -472,9 +477,9 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
 
             val fromCal = Calendar.getInstance()
             fromCal.time = today
-            fromCal.add(Calendar.HOUR, -5)
             fromCal.add(Calendar.SECOND, -10)
             val apiFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+            apiFormat.timeZone = TimeZone.getTimeZone("UTC")
             val fromDate = apiFormat.format(fromCal.time)
 
             val toCal = Calendar.getInstance()
@@ -766,7 +771,8 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
                 }
             }
 
-            orderViewModel.getOrderByConsignment(packageDetail.consignment_id).observe(
+            orderLiveData?.removeObservers(this)
+            orderViewModel.getOrderByConsignment(packageDetail.consignment_id).also { orderLiveData = it }.observe(
                 this, Observer<OrderResponse> {
                     try {
                         val returnedObject = it
@@ -1209,7 +1215,7 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
             // pod_latlong matches.
             10 -> {
                 if (packageDetail.pod_latlong != null) {
-                    if (validCoordinatePattern.matcher(packageDetail.pod_latlong).matches()) {
+                    if (validCoordinatePattern.matcher(packageDetail.pod_latlong).matches() && !packageDetail.pod_latlong!!.contains("0,0")) {
                         val pod = packageDetail.pod_latlong!!.split(",".toRegex())
                             .dropLastWhile { it.isEmpty() }
                         orderLatitude = pod[0].toDouble()
@@ -1273,13 +1279,13 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
         requireView().findViewById<TextView>(R.id.order_pd_address_textview).text =
             packageDetail.delivery_address
 
-        // Delivery type 1 shows the collection date. Type 2 shows a range from the day after
-        // collection to delivery_date. Other types leave the text unchanged.
+        // Delivery type 1 shows the collection date. Type 2 with a delivery_date shows a range from
+        // the day after collection to delivery_date. Other cases leave the text unchanged.
         if (packageDetail.collected_datetime != null) {
             if (packageDetail.delivery_type_id == 1) {
                 requireView().findViewById<TextView>(R.id.pd_estimited_delivery_textview).text =
                     formatCollectedDate(packageDetail.collected_datetime)
-            } else if (packageDetail.delivery_type_id == 2) {
+            } else if (packageDetail.delivery_type_id == 2 && packageDetail.delivery_date != null) {
                 requireView().findViewById<TextView>(R.id.pd_estimited_delivery_textview).text =
                     formatDeliveryDate(packageDetail.collected_datetime) + " to " +
                             formatCollectedDate(packageDetail.delivery_date)
@@ -1389,7 +1395,7 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
                                     // Both range ends must match "MM/dd/yyyy hh:mm:ss a". They are
                                     // then rounded to whole hours by formatHour.
                                     var payload = objects[0] as ETAPayload
-                                    val format = SimpleDateFormat("MM/dd/yyyy hh:mm:ss a")
+                                    val format = SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US)
 
 
                                     // Parse the dates
