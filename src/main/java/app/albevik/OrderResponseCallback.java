@@ -58,7 +58,8 @@ public final class OrderResponseCallback implements Callback<OrderResponse> {
                             this.fragment.selectedIndex = 0;
                         }
                     } else {
-                        throw null;
+                        this.fragment.getViewPager().setCurrentItem(0);
+                        this.fragment.selectedIndex = 0;
                     }
                 } else {
                     this.fragment.getViewPager().setCurrentItem(0);
