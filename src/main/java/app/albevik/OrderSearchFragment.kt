@@ -309,6 +309,11 @@ class OrderSearchFragment : Fragment(), Validator {
 
     }
 
+    override fun onPause() {
+        mainHandler.removeCallbacks(pollRunnable)
+        super.onPause()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
