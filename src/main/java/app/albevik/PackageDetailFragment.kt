@@ -79,7 +79,6 @@ class PackageDetailFragment : Fragment() {
             val orderRepository = orderViewModel.repository
             orderRepository.iCallback = easyPaisaPaymentCallback
             ApiClient2.apiService.inquireTransaction(inquiry).enqueue(InquiryCallback(orderRepository))
-        }else{
             if (orderDetail.paymentMadeStatusId == 3){
 
                 val confirmPaymentButton = requireView().findViewById<Button>(R.id.pay_now_button)
