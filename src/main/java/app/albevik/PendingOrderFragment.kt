@@ -29,6 +29,7 @@ class PendingOrderFragment: Fragment(), OrderListListener {
     // While true, the pendingOrders observer in onViewCreated ignores updates. onOrdersLoaded and
     // onRefreshChanged set it.
     private var isTabRefresh: Boolean = false
+    private var refreshObserver: Observer<List<OrderResponse>>? = null
     private lateinit var adapter: OrderListAdapter
     private lateinit var recyclerViewState: Parcelable
     private val response_error_textview: TextView
@@ -97,11 +98,12 @@ class PendingOrderFragment: Fragment(), OrderListListener {
 
             Log.e(TAG, "pendingTabData: "+refreshing )
         isTabRefresh = refreshing
-            if(!refreshing){
-                // Returns the same instance as orderViewModel. The owner is the fragment, not its
-                // view, so this observer lasts until the fragment is destroyed.
+            if(!refreshing && view != null){
+                // Returns the same instance as orderViewModel. The owner is the fragment's view,
+                // so this observer ends with the view and replaces the one from an earlier refresh.
                 var viewModel = ViewModelProvider(this).get(OrderViewModel::class.java)
-                viewModel.pendingOrders.observe(this, object : Observer<List<OrderResponse>> {
+                refreshObserver?.let { viewModel.pendingOrders.removeObserver(it) }
+                viewModel.pendingOrders.observe(viewLifecycleOwner, object : Observer<List<OrderResponse>> {
                     override fun onChanged(response: List<OrderResponse>?) {
 
                         orders = ArrayList<OrderResponse>()
@@ -112,7 +114,7 @@ class PendingOrderFragment: Fragment(), OrderListListener {
                         showOrders(orders)
 
                     }
-                })
+                }.also { refreshObserver = it })
             }
 
 
