@@ -21,15 +21,17 @@ class TrackHistoryCallback(private val fragment: TrackStatusFragment, private va
 		// Highest id first. For example, ids 3, 7, 5 become 7, 5, 3.
 		val sortedList = responseData.sortedWith(HistoryIdComparator())
 		
+		// Replaces the previous items with the new response.
+		fragment.historyItems.clear()
 		sortedList.forEach {
 	
-			// Appends to the existing items without clearing them.
 			fragment.historyItems.add(it)
 			
 		}
 		
-		fragment.requireView().findViewById<RecyclerView>(R.id.track_history_recyclerView).visibility = View.VISIBLE
-		fragment.requireView().findViewById<TextView>(R.id.track_history_response_error_textview).visibility = View.GONE
+		val view = fragment.view ?: return
+		view.findViewById<RecyclerView>(R.id.track_history_recyclerView).visibility = View.VISIBLE
+		view.findViewById<TextView>(R.id.track_history_response_error_textview).visibility = View.GONE
 		
 		fragment.updateLayout()
 		
@@ -39,9 +41,10 @@ class TrackHistoryCallback(private val fragment: TrackStatusFragment, private va
 		
 		dialog.dismiss()
 		
-		fragment.requireView().findViewById<RecyclerView>(R.id.track_history_recyclerView).visibility = View.GONE
-		fragment.requireView().findViewById<TextView>(R.id.track_history_response_error_textview).visibility = View.VISIBLE
-		fragment.requireView().findViewById<TextView>(R.id.track_history_response_error_textview).text = "Track History Not Found"
+		val view = fragment.view ?: return
+		view.findViewById<RecyclerView>(R.id.track_history_recyclerView).visibility = View.GONE
+		view.findViewById<TextView>(R.id.track_history_response_error_textview).visibility = View.VISIBLE
+		view.findViewById<TextView>(R.id.track_history_response_error_textview).text = "Track History Not Found"
 		
 	}
 	
