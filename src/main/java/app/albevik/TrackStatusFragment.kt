@@ -40,6 +40,8 @@ class TrackStatusFragment : Fragment() {
 	
 	private lateinit var layoutManager: LinearLayoutManager
 	
+	private val scrollWatcher = ScrollWatcher()
+	
 	/**
 	 * Rebuilds the layout manager and adapter from attributes. It runs when the orientation
 	 * changes and after history arrives.
@@ -56,7 +58,8 @@ class TrackStatusFragment : Fragment() {
 		val track_history_recyclerView = requireView().findViewById<RecyclerView>(R.id.track_history_recyclerView)
 		track_history_recyclerView.layoutManager = layoutManager
 		track_history_recyclerView.adapter = StatusHistoryAdapter(historyItems, attributes)
-		track_history_recyclerView.addOnScrollListener(ScrollWatcher())
+		track_history_recyclerView.removeOnScrollListener(scrollWatcher)
+		track_history_recyclerView.addOnScrollListener(scrollWatcher)
 	}
 	
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
