@@ -27,7 +27,7 @@ public final class RiderRetrofitBuilderFactory extends Lambda<Retrofit.Builder> 
         gsonBuilder.setLenient();
         Gson gson = gsonBuilder.create();
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.level(HttpLoggingInterceptor.Level.BODY);
+        logging.level(HttpLoggingInterceptor.Level.NONE);
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         clientBuilder.connectTimeout(30L, timeUnit);
