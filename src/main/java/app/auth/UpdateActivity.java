@@ -151,6 +151,9 @@ public class UpdateActivity extends AppCompatActivity implements ConnectivityRec
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(connectivityReceiver);
+        if (ConnectivityReceiver.listener == this) {
+            ConnectivityReceiver.listener = null;
+        }
     }
 
     final class UpdateManagerInitializer extends Lambda<AppUpdateManager> implements Function0<AppUpdateManager> {
