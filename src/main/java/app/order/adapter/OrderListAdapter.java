@@ -87,7 +87,7 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
       }
     }
     // The delivery code and its label are made visible only for status ids 8, 18, 14 and 10. Other
-    // statuses leave both views as they are.
+    // statuses hide both views.
     if (order.getOrder_status_id() == 8 || order.getOrder_status_id() == 18 ||
         order.getOrder_status_id() == 14 || order.getOrder_status_id() == 10) {
       if (holder.deliveryCodeLabelView != null) {
@@ -98,6 +98,13 @@ public final class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapte
       }
       if (holder.deliveryCodeView != null) {
         holder.deliveryCodeView.setText(order.getDeliveryCode());
+      }
+    } else {
+      if (holder.deliveryCodeLabelView != null) {
+        holder.deliveryCodeLabelView.setVisibility(View.GONE);
+      }
+      if (holder.deliveryCodeView != null) {
+        holder.deliveryCodeView.setVisibility(View.GONE);
       }
     }
   }
