@@ -109,7 +109,7 @@ public final class StatusHistoryAdapter extends RecyclerView.Adapter<StatusHisto
       holder.reason.setVisibility(View.GONE);
     }
 
-    // The city row changes only when both cities are non-empty. Status 20 swaps the two, so the
+    // The city row shows only when both cities are non-empty. Status 20 swaps the two, so the
     // route reads destination to origin.
     if (!isNullOrEmpty(timelineModel.getOriginCity()) && !isNullOrEmpty(timelineModel.getDestCity())) {
       if (timelineModel.getOrderStatusId() == 19) {
@@ -123,6 +123,8 @@ public final class StatusHistoryAdapter extends RecyclerView.Adapter<StatusHisto
       } else {
         holder.cityLayout.setVisibility(View.GONE);
       }
+    } else {
+      holder.cityLayout.setVisibility(View.GONE);
     }
 
     // The input must match yyyy-MM-dd'T'HH:mm:ss exactly. Fractional seconds or an offset make
@@ -137,6 +139,8 @@ public final class StatusHistoryAdapter extends RecyclerView.Adapter<StatusHisto
     }
     if (!isNullOrEmpty(timelineModel.getOstatusCustomer())) {
       holder.message.setText(timelineModel.getOstatusCustomer());
+    } else {
+      holder.message.setText("");
     }
   }
 
@@ -194,7 +198,7 @@ public final class StatusHistoryAdapter extends RecyclerView.Adapter<StatusHisto
       timeline.setMarkerPaddingBottom(attributes.markerPaddingBottom);
       timeline.setLinePadding(attributes.linePadding);
       timeline.setLineWidth(attributes.lineWidth);
-      timeline.setStartLineColor(attributes.markerDrawable, viewType);
+      timeline.setStartLineColor(attributes.lineColor, viewType);
       timeline.initLine(viewType);
       timeline.setEndLineColor(attributes.lineColor, viewType);
       timeline.initLine(viewType);
