@@ -25,7 +25,7 @@ public final class CancelOrderCallback implements Callback<CancelResponse> {
             // message.
             if (!response.isSuccessful()) {
                 presenter.getICallback().logEvent(
-                        String.valueOf(response.errorBody())
+                        response.errorBody().string()
                 );
                 return;
             }
@@ -56,10 +56,10 @@ public final class CancelOrderCallback implements Callback<CancelResponse> {
 
     @Override
     public void onFailure(Call<CancelResponse> call, Throwable t) {
-        // t is not null-checked here; a null throwable or a message-less one throws.
+        // t is not null-checked here; a null throwable throws.
         String errorMessage = t.getMessage();
         if (errorMessage == null) {
-            throw new NullPointerException();
+            errorMessage = t.toString();
         }
         // This hint has no "Check Internet Connection" suffix.
         String error = errorMessage.contains("Failed") ?
