@@ -65,7 +65,7 @@ public final class EtaCallback implements Callback<JsonObject> {
                         }
                         default: {
                             presenter.getICallback().logEvent(
-                                    String.valueOf(response.errorBody())
+                                    response.errorBody() != null ? response.errorBody().string() : response.message()
                             );
                             break;
                         }
@@ -89,15 +89,15 @@ public final class EtaCallback implements Callback<JsonObject> {
         if (t != null) {
             String errorMessage = t.getMessage();
             if (errorMessage == null) {
-                // A failure without a message throws here instead of reaching the callback.
-                throw new NullPointerException();
+                // A failure without a message reports the throwable's description instead.
+                errorMessage = String.valueOf(t);
             }
             // Only messages containing "Failed" (case-sensitive) become the fixed connection hint;
             // others pass through unchanged.
             presenter.getICallback().logEvent(
                     errorMessage.contains("Failed") ?
                             "Failed to connect with Parcelo Server. Check Internet Connection" :
-                            String.valueOf(t.getMessage())
+                            errorMessage
             );
         }
     }
