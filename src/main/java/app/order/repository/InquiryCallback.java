@@ -71,7 +71,7 @@ public final class InquiryCallback implements Callback<JsonObject> {
                         }
                         default: {
                             presenter.getICallback().logEvent(
-                                    String.valueOf(response.errorBody())
+                                    response.errorBody().string()
                             );
                             break;
                         }
@@ -92,13 +92,14 @@ public final class InquiryCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         if (t != null) {
-            // The trace is printed before the null check, so even a message-less failure is logged
-            // before it throws.
+            // The trace is printed before the null check, so even a message-less failure is logged.
             t.printStackTrace();
             String errorMessage = t.getMessage();
             if (errorMessage == null) {
-                // A failure without a message throws here instead of reaching the callback.
-                throw new NullPointerException();
+                // A failure without a message reports the fixed failure text.
+                presenter.getICallback().logEvent(
+                        "Ops.., inquireTransactionResponse Failed");
+                return;
             }
 
             String error;
