@@ -49,8 +49,8 @@ class OrderRepository(val orderDao: OrderDao) {
             override fun onResponse(call: Call<OrderResponse>?, response: Response<OrderResponse>?) {
                 if(response!=null && response.isSuccessful){
                     if (response.code() == 200) {
-                        // A 200 response with an empty body throws a NullPointerException here.
-                        val order = response.body()!!
+                        // A 200 response with an empty body is ignored here.
+                        val order = response.body() ?: return
                         syncOrder(order)
                     }
                 }
