@@ -51,8 +51,8 @@ public final class OrdersCallback implements Callback {
         String errorMessage = t.getMessage();
         if (errorMessage == null) {
             // Failures are only logged, never passed to the callback; a message-less failure
-            // throws here instead.
-            throw new NullPointerException();
+            // is logged by its description instead.
+            errorMessage = t.toString();
         }
         Log.e("Get Order Failure",
                 errorMessage);
