@@ -38,7 +38,7 @@ public final class RegisterCallback implements Callback<JsonObject> {
                     // Every failing HTTP code reports the error body; 400, 404, 500 and 503 get no
                     // special case here.
                     presenter.getICallback().logEvent(
-                            String.valueOf(response.errorBody())
+                            response.errorBody().string()
                     );
                 }
             } else {
@@ -56,15 +56,15 @@ public final class RegisterCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable t) {
         if (t != null) {
             String errorMessage = t.getMessage();
-            // A failure without a message throws here instead of reaching the callback.
+            // A failure without a message reaches the callback with a generic text.
             if (errorMessage == null) {
-                throw new NullPointerException();
+                errorMessage = "Ops.., Your rate not submitted";
             }
             // Only messages containing "Failed" become the fixed connection hint.
             presenter.getICallback().logEvent(
                     errorMessage.contains("Failed") ?
                             "Failed to connect with Parcelo Server. Check Internet Connection" :
-                            String.valueOf(t.getMessage())
+                            errorMessage
             );
         }
     }
