@@ -21,7 +21,7 @@ class RiderRatingCallback(private val repository: OrderRepository):Callback<Int>
                         repository.iCallback.logEvent(response.message())
                     }
                 }else{
-                    repository.iCallback.logEvent(response.errorBody().toString())
+                    repository.iCallback.logEvent(response.errorBody()?.string() ?: response.message())
                 }
             }else{
                 repository.iCallback.logEvent("Ops.., Rider rating not available")
