@@ -50,7 +50,7 @@ public final class StatusHistoryCallback implements Callback<JsonObject> {
                     // Every failing HTTP code reports the error body; there are no per-code cases
                     // here.
                     presenter.getICallback().logEvent(
-                            String.valueOf(response.errorBody())
+                            response.errorBody().string()
                     );
                 }
             } else {
@@ -70,8 +70,8 @@ public final class StatusHistoryCallback implements Callback<JsonObject> {
         if (t != null) {
             String errorMessage = t.getMessage();
             if (errorMessage == null) {
-                // A failure without a message throws here instead of reaching the callback.
-                throw new NullPointerException();
+                // A failure without a message reports the throwable's own description.
+                errorMessage = t.toString();
             }
 
             // Only messages containing "Failed" become the fixed connection hint.
