@@ -64,7 +64,7 @@ public final class TemperatureCallback implements Callback<JsonObject> {
                         }
                         default: {
                             presenter.getICallback().logEvent(
-                                    String.valueOf(response.errorBody())
+                                    response.errorBody().string()
                             );
                             break;
                         }
@@ -88,8 +88,10 @@ public final class TemperatureCallback implements Callback<JsonObject> {
         if (t != null) {
             String errorMessage = t.getMessage();
             if (errorMessage == null) {
-                // A failure without a message throws here instead of reaching the callback.
-                throw new NullPointerException();
+                // A failure without a message reports the fixed message.
+                presenter.getICallback().logEvent(
+                        "Ops.., Temperature not available");
+                return;
             }
 
             // Only messages containing "Failed" (case-sensitive) become the fixed connection hint.
