@@ -65,7 +65,7 @@ public final class UpdatePaymentCallback implements Callback<JsonObject> {
                         }
                         default: {
                             presenter.getICallback().logEvent(
-                                    String.valueOf(response.errorBody())
+                                    response.errorBody().string()
                             );
                             break;
                         }
@@ -89,8 +89,10 @@ public final class UpdatePaymentCallback implements Callback<JsonObject> {
             String errorMessage = t.getMessage();
 
             if (errorMessage == null) {
-                // A failure without a message throws here instead of reaching the callback.
-                throw new NullPointerException();
+                // A failure without a message reports the fixed failure text.
+                presenter.getICallback().logEvent(
+                        "Ops.., updatePaymentResponse Failed");
+                return;
             }
 
             String error;
