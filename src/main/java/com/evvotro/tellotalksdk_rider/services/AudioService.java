@@ -64,13 +64,13 @@ public class AudioService {
     }
 
     /**
-     * setDataSource works only in the Idle state. After a previous clip, call stopAudio or
-     * resetMediaPlayer first, or the IllegalStateException is only printed. prepare() blocks until
-     * the source is ready.
+     * setDataSource works only in the Idle state, so the player is reset first. prepare() blocks
+     * until the source is ready.
      */
     public void playAudio(String path, MediaPlayer.OnCompletionListener listener) {
 
         try {
+            mPlayer.reset();
             mPlayer.setDataSource(path);
             mPlayer.prepare();
             mPlayer.start();
@@ -117,6 +117,7 @@ public class AudioService {
 
         try {
             mPlayer.isPlaying();
+            releaseRecorder();
             myAudioRecorder = new MediaRecorder();
             // MediaRecorder requires this order: source, then output format, then encoder, then
             // the output file before prepare().
@@ -151,8 +152,12 @@ public class AudioService {
             myAudioRecorder.start();
         } catch (IllegalStateException | IOException e) {
             e.printStackTrace();
+            releaseRecorder();
+            myAudioRecorder = null;
         } catch (RuntimeException e) {
             e.printStackTrace();
+            releaseRecorder();
+            myAudioRecorder = null;
         }
     }
 
@@ -185,8 +190,12 @@ public class AudioService {
             }
 
             if (myAudioRecorder != null) {
-                myAudioRecorder.stop();
-                myAudioRecorder.release();
+                try {
+                    myAudioRecorder.stop();
+                } finally {
+                    myAudioRecorder.release();
+                    myAudioRecorder = null;
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
