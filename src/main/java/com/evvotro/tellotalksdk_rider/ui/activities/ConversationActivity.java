@@ -161,6 +161,15 @@ public class ConversationActivity extends AppCompatActivity implements Observabl
         }
     }
 
+    /** A voice message still recording when the screen goes away is stopped and stored, as a second press would. */
+    @Override
+    protected void onDestroy() {
+        if (recording) {
+            recordAudio();
+        }
+        super.onDestroy();
+    }
+
     /** Picked pictures and videos go to the confirmation screen; what it hands back, with captions, joins the conversation. */
     @Override
     @SuppressWarnings("unchecked")
