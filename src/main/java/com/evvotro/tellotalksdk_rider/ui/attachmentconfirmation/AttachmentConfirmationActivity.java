@@ -47,6 +47,11 @@ public class AttachmentConfirmationActivity extends AppCompatActivity {
     @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof AttachVideoFragment) {
+                getSupportFragmentManager().beginTransaction().remove(restored).commitNow();
+            }
+        }
         attachments = (ArrayList<MediaAttachment>) getIntent().getSerializableExtra(EXTRA_ATTACHMENTS);
         selectedAttachment = attachments.get(0);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_attacment_confirmation);
