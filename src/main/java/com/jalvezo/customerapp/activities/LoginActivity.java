@@ -36,7 +36,7 @@ public final class LoginActivity extends UpdateActivity {
     public TextWatcher textWatcher;
     public Toolbar toolbar;
 
-    public int digitBound = 9;
+    public int digitBound = 10;
 
 
     public int otpLength = 4;
@@ -76,6 +76,12 @@ public final class LoginActivity extends UpdateActivity {
                 @Override
                 public void afterTextChanged(Editable s) {
                     CharSequence charSequence = s;
+                    if (charSequence.length() == 0) {
+                        ((EditText) LoginActivity.this
+                                .findCachedViewById(R.id.login_phone_number_editText))
+                                .setFilters(new InputFilter[0]);
+                        return;
+                    }
                     if (StringsKt.startsWith(charSequence, "0", false)) {
                         Log.w("CharSeq start 0", String.valueOf(charSequence));
                         EditText findViewById = (EditText) LoginActivity.this
@@ -190,7 +196,7 @@ public final class LoginActivity extends UpdateActivity {
                     editText1.setError("Please Enter Phone Number");
                     editText = (EditText) findCachedViewById(R.id.login_phone_number_editText);
                 }
-                if (valueOf.length() < 10) {
+                if (valueOf.length() < (StringsKt.startsWith(valueOf, "0", false) ? 11 : 10)) {
                     EditText editText2 = (EditText) findCachedViewById(R.id.login_phone_number_editText);
                     editText2.setError("Please Enter Valid Phone Number");
                     editText = (EditText) findCachedViewById(R.id.login_phone_number_editText);
