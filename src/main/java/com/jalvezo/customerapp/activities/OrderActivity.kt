@@ -39,8 +39,9 @@ import app.listener.Validator
 import app.secure.AppPrefs
 import app.viewmodel.OrderViewModel
 
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -72,16 +73,19 @@ class OrderActivity : UpdateActivity(), MessageListener, FollowUsHolder.OnFollow
         sessionManager = AppPrefs(this)
 
         val isFromPushNotification = intent.getBooleanExtra("push_notification", false)
-        // Fragments are added only on a fresh start. After a configuration change the fragment
-        // manager restores the ones already added, so adding them again would stack duplicates.
-        if (savedInstanceState == null) {
+        // Fragments are added on a fresh start, or when a recreated activity has none yet. After a
+        // configuration change the fragment manager restores the ones already added, so adding
+        // them again would stack duplicates.
+        if (savedInstanceState == null || supportFragmentManager.findFragmentById(R.id.root_layout) == null) {
             if (isFromPushNotification) {
                 val consignmentId = intent.getStringExtra("consignment_id")
                 // The order lookup runs in a coroutine. A missing consignment_id extra and an id
                 // with no stored order both fall back to the order search list.
-                GlobalScope.launch {
-                    val order = consignmentId?.let {
-                        orderViewModel.repository.getOrderById(it)
+                lifecycleScope.launchWhenStarted {
+                    val order = withContext(Dispatchers.IO) {
+                        consignmentId?.let {
+                            orderViewModel.repository.getOrderById(it)
+                        }
                     }
                     if (order != null) {
                         val orderDetailFragment = OrderDetailFragment()
