@@ -39,7 +39,7 @@ public final class RegisterActivity extends UpdateActivity {
     public TextWatcher textWatcher;
     public Toolbar toolbar;
     public Button registerButton;
-    public int otpRadix = 9;
+    public int otpRadix = 10;
     public int otpLength = 4;
     public HashMap<Integer, View> _$_findViewCache;
 
@@ -171,7 +171,7 @@ public final class RegisterActivity extends UpdateActivity {
                     focusView = phoneEditText;
                     cancel = true;
                 }
-                if (phoneNumber.length() < 10) {
+                if (phoneNumber.length() < (phoneNumber.startsWith("0") ? 11 : 10)) {
                     EditText phoneEditText = (EditText) _$_findCachedViewById(R.id.register_phone_number_editText);
                     phoneEditText.setError("Please Enter Valid Phone Number");
                     focusView = phoneEditText;
