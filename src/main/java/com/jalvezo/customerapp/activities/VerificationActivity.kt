@@ -45,7 +45,7 @@ class VerificationActivity : UpdateActivity() {
     var otp: Int = -1
     var uid: Int = -1
 
-    val otpDigitRange = 9
+    val otpDigitRange = 10
     val otpLength = 4
 
     lateinit var toolbar: Toolbar
@@ -241,6 +241,11 @@ class VerificationActivity : UpdateActivity() {
         intent = Intent(applicationContext, LoginActivity::class.java)
         startActivity(intent)
         finish()
+    }
+
+    override fun onDestroy() {
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
+        super.onDestroy()
     }
 
     //Creating the menu with the .xml file
