@@ -33,6 +33,8 @@ public abstract class CustomerRiderDatabase extends RoomDatabase {
             CustomerRiderDatabase instance = CustomerRiderDatabase.INSTANCE;
             if (instance == null) {
                 synchronized (this) {
+                    instance = CustomerRiderDatabase.INSTANCE;
+                    if (instance != null) return instance;
                     // The application context is used so the cached database does not hold on to
                     // an activity or service context.
                     RoomDatabase.Builder<CustomerRiderDatabase> builder = Room.databaseBuilder(
