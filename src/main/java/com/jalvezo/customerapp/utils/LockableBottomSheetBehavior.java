@@ -30,8 +30,8 @@ public final class LockableBottomSheetBehavior<V extends View> extends BottomShe
                 setState(4);
             }
         }
-        // The event still reaches the default handling, so an outside tap is not consumed here.
-        return super.onInterceptTouchEvent(parent, child, event);
+        // While enabled, the event still reaches the default handling, so an outside tap is not consumed here.
+        return this.enabled?super.onInterceptTouchEvent(parent, child, event): false;
     }
 
     @Override
