@@ -87,6 +87,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
+import java.util.TimeZone
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import kotlin.math.atan2
@@ -121,27 +122,26 @@ class OrderDetailsScreen : AppCompatActivity(), OnMapReadyCallback, CancelOrderD
 
     lateinit var googleMap: GoogleMap
     var paymentMade = false
+    private var orderObserverAdded = false
     lateinit var orderLatLng: LatLng
 
     /**
-     * Polls the route for a window from 5 h 10 s before now to 1 h after now. For example, at
-     * 14:00:00 the window is 08:49:50 to 15:00:00. The 'Z' is a literal, so both ends are
-     * formatted in the device's default time zone, not converted to UTC.
+     * Polls the route for a window from 10 s before now to 1 h after now, in UTC. For example, at
+     * 14:00:00 the window is 13:59:50 to 15:00:00.
      */
     val trackingRunnable = object : Runnable {
         override fun run() {
             val date = Date()
             val calendar = Calendar.getInstance()
             calendar.time = date
-            calendar.add(Calendar.HOUR, -5)
             calendar.add(Calendar.SECOND, -10)
-            val fromDateText =
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(calendar.time)
+            val utcFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+            utcFormat.timeZone = TimeZone.getTimeZone("UTC")
+            val fromDateText = utcFormat.format(calendar.time)
             val calendarNew = Calendar.getInstance()
             calendarNew.time = date
             calendarNew.add(Calendar.HOUR, 1)
-            val toDateText =
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(calendarNew.time)
+            val toDateText = utcFormat.format(calendarNew.time)
             // A stored device id of -1 skips the request, but the runnable still reposts itself.
             // The loop stops only through removeCallbacks in onPause or resetMapView.
             if (sessionManager.getTraccarDeviceId() != -1) {
@@ -564,7 +564,6 @@ class OrderDetailsScreen : AppCompatActivity(), OnMapReadyCallback, CancelOrderD
                 e.printStackTrace()
             }
         }
-        if (packageDetail.order_status_id == 14) {
             binding.btnCancel.isEnabled =
                 when (packageDetail.order_status_id) {
                     4, 6, 7, 19, 17 -> {
@@ -579,7 +578,6 @@ class OrderDetailsScreen : AppCompatActivity(), OnMapReadyCallback, CancelOrderD
                         false
                     }
                 }
-        }
         // These listeners are attached after the status branches and are set for every status.
         binding.riderCard.btnCallRider.setOnClickListener(OrderClickListener(this, 1))
         binding.btnCancel.setOnClickListener(CancelOrderClickListener(this, 3))
@@ -713,7 +711,10 @@ class OrderDetailsScreen : AppCompatActivity(), OnMapReadyCallback, CancelOrderD
                     )
                 }
             }
-            orderViewModel.getOrder(packageDetail.consignment_id).observe(this, OrderObserver(this, 3))
+            if (!orderObserverAdded) {
+                orderViewModel.getOrder(packageDetail.consignment_id).observe(this, OrderObserver(this, 3))
+                orderObserverAdded = true
+            }
         } catch (ex: java.lang.Exception) {
             ex.printStackTrace()
         }
@@ -920,11 +921,11 @@ class OrderDetailsScreen : AppCompatActivity(), OnMapReadyCallback, CancelOrderD
                     orderLatLng, 13f
                 )
             )
+            // The camera first jumps to zoom 13 and then animates out to zoom 11.
+            val cameraUpdate =
+                CameraUpdateFactory.newLatLngZoom(orderLatLng, 11f)
+            googleMap.animateCamera(cameraUpdate)
         }
-        // The camera first jumps to zoom 13 and then animates out to zoom 11.
-        val cameraUpdate =
-            CameraUpdateFactory.newLatLngZoom(orderLatLng, 11f)
-        googleMap.animateCamera(cameraUpdate)
     }
 
     /**
@@ -1103,10 +1104,10 @@ class OrderDetailsScreen : AppCompatActivity(), OnMapReadyCallback, CancelOrderD
 
         override fun run() {
             val elapsed = SystemClock.uptimeMillis() - startTime
-            p = (elapsed) / duration
+            p = ((elapsed) / duration).coerceAtMost(1f)
             val t = interpolator.getInterpolation(p)
-            val lat = (1 - p) * from.latitude + p * to.latitude
-            val lng = (1 - p) * from.longitude + p * to.longitude
+            val lat = (1 - t) * from.latitude + t * to.latitude
+            val lng = (1 - t) * from.longitude + t * to.longitude
             val intermediatePosition = LatLng(lat, lng)
             marker.position = intermediatePosition
             if (p < 1) {
@@ -1131,8 +1132,8 @@ class OrderDetailsScreen : AppCompatActivity(), OnMapReadyCallback, CancelOrderD
     fun createMarkerIcon(id: Int): BitmapDescriptor {
         return try {
             val context: Context = this
-            // Drawable icons are only rendered directly when hosted by MainActivity
-            if ((context as? MainActivity) != null) {
+            // Drawable icons are only rendered directly when hosted by an activity
+            if ((context as? AppCompatActivity) != null) {
                 val drawable = ContextCompat.getDrawable(this, id)
                 if (drawable != null) {
                     drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
