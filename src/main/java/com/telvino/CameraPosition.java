@@ -154,6 +154,15 @@ public final class CameraPosition {
                 Float.floatToIntBits(this.rotation) == Float.floatToIntBits(otherCameraPosition.rotation);
     }
 
+    @Override
+    public int hashCode() {
+        int result = position != null ? position.hashCode() : 0;
+        result = 31 * result + Float.floatToIntBits(zoom);
+        result = 31 * result + Float.floatToIntBits(tilt);
+        result = 31 * result + Float.floatToIntBits(rotation);
+        return result;
+    }
+
     /**
      * @return Get the position coordinates of the target in screen
      */
