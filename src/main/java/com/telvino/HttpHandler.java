@@ -120,6 +120,11 @@ public class HttpHandler {
 
             @Override
             public void onResponse(Call call, Response response) {
+                response.body().close();
+                if (!response.isSuccessful()) {
+                    onFailure(call, new IOException("Unexpected status " + response.code()));
+                    return;
+                }
                 // Re-applies the current choice: 0 stays 0, and any other value becomes 1.
                 if (URLManager.BASE_URL_CONSTANT == 0)
                     URLManager.getInstance().updateBaseUrl(0);
@@ -139,9 +144,11 @@ public class HttpHandler {
 
 
         String VERSION_PARAM = "&v=1.0.0";
-        requestUrl = getRequestUrl(context, getRequestType(requestUrl), requestUrl) + mApiKeyParam + VERSION_PARAM;
+        String originalUrl = requestUrl;
+        requestUrl = getRequestUrl(context, getRequestType(requestUrl), requestUrl) + (mApiKeyParam != null ? mApiKeyParam : "") + VERSION_PARAM;
         Request.Builder builder = new Request.Builder();
         builder.url(requestUrl);
+        builder.tag(originalUrl);
         builder.get();
 
         Request request = builder.build();
@@ -158,10 +165,10 @@ public class HttpHandler {
         Dispatcher dispatcher = mOkClient.dispatcher();
         // Running calls: sync calls followed by the calls of the running async calls. The
         // dispatcher copies its lists under its lock, and cancel is called after the lock is
-        // released. Matching uses exact string equality with url.
+        // released. Matching compares url with the sent URL and with the URL passed to onRequest.
         List<Call> runningCalls = dispatcher.runningCalls();
         for (Call call : runningCalls) {
-            if (call.request().url().toString().equals(url)) {
+            if (call.request().url().toString().equals(url) || (url != null && url.equals(call.request().tag()))) {
                 call.cancel();
             }
         }
@@ -169,7 +176,7 @@ public class HttpHandler {
         // Queued calls: the calls of the waiting async calls, collected in a second pass.
         List<Call> queuedCalls = dispatcher.queuedCalls();
         for (Call call : queuedCalls) {
-            if (call.request().url().toString().equals(url)) {
+            if (call.request().url().toString().equals(url) || (url != null && url.equals(call.request().tag()))) {
                 call.cancel();
             }
         }
