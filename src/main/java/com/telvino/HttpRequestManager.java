@@ -70,7 +70,7 @@ public class HttpRequestManager {
         // 15. "...&zoom=9&x=3" gives "9&", which becomes "9" and then 9.
         int zoomParamOffset = 5;
         int zoomStartIndex = requestURL.lastIndexOf("zoom=") + zoomParamOffset;
-        String zoomParam = requestURL.substring(zoomStartIndex, zoomStartIndex + 2);
+        String zoomParam = requestURL.substring(zoomStartIndex, Math.min(zoomStartIndex + 2, requestURL.length()));
         if (zoomParam.contains("&")) {
             zoomParam = zoomParam.replace("&", "");
         }
