@@ -49,6 +49,12 @@ public class LngLat {
         return (obj instanceof LngLat && longitude == ((LngLat) obj).longitude && latitude == ((LngLat) obj).latitude);
     }
 
+    @Override
+    public int hashCode() {
+        // Adding 0.0 turns -0.0 into 0.0, so points that are equal also hash alike.
+        return 31 * Double.valueOf(longitude + 0.0).hashCode() + Double.valueOf(latitude + 0.0).hashCode();
+    }
+
     /**
      * Setting the given values.
      *
