@@ -41,11 +41,11 @@ public class Marker {
     }
 
     /**
-     * Rebuilds the info window only when one already exists, so a title or description change
+     * Rebuilds the info window only when one is currently shown, so a title or description change
      * never opens one. The reference is replaced by the one shapesHelper returns.
      */
     private void recreateInfoWindow() {
-        if (infoWindow != null) {
+        if (infoWindow != null && infoWindow.isVisible()) {
             infoWindow = shapesHelper.showInfoWindow(this);
         }
     }
