@@ -24,6 +24,9 @@ public class PrefUtils {
     }
 
     public static PrefUtils getInstance(Context context, String name) {
+        if (!"login_prefs".equals(name)) {
+            return new PrefUtils(context, name, Context.MODE_PRIVATE);
+        }
         if (instance == null) {
             instance = new PrefUtils(context, name, Context.MODE_PRIVATE);
         }
