@@ -34,6 +34,11 @@ public final class LoginActivity$PhoneNumberWatcher implements TextWatcher {
     @SuppressLint("NewApi")
     public void afterTextChanged(Editable s) {
         b_2.s(s, "s");
+        // An empty field has no limit, so a whole number with its country code can be pasted in
+        if (s.length() == 0) {
+            this.binding.phoneInput.setFilters(new InputFilter[0]);
+            return;
+        }
         if (!q.u0(s, "0", false, 2)) {
             Log.w("CharSeq Not 0", String.valueOf(s));
             InputFilter shortFilter = new InputFilter.LengthFilter(10);
