@@ -100,8 +100,6 @@ public final class RouteCallback implements Callback<List<TraccarRoute>> {
                             }
                             this.fragment.routeDrawn = true;
                         }
-                    } else {
-                        throw null;
                     }
                 }
                 // The rider event is posted for every showMap call where the response is successful,
