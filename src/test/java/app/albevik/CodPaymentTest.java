@@ -134,6 +134,9 @@ public class CodPaymentTest {
         type(form, R.id.first_name_editText, "Ayesha");
         type(form, R.id.last_name_editText, "Khan");
         type(form, R.id.email_editText, "ayesha@example.com");
+        type(form, R.id.phone_editText, "923009212345"); // pasted: only the leading 92 becomes 0
+        assertEquals("03009212345", text(form, R.id.phone_editText));
+        type(form, R.id.phone_editText, ""); // cleared: a whole number with its country code fits again
         type(form, R.id.phone_editText, "+923001234567");
         type(form, R.id.address_editText, "House 12, Clifton");
         ((CheckBox) form.findViewById(R.id.hbl_privacy_term_checkbox)).setChecked(true);

@@ -2,6 +2,7 @@ package app.albevik;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -113,7 +115,7 @@ public class OrderDetailFragmentTest {
         assertTrue(rider.getRotation() > 180 && rider.getRotation() < 360);
         assertEquals(1, fragment.mapController.markers.stream().filter(m -> m.getIcon().getDrawableResId() == R.drawable.ic_bike_top).count());
 
-        // the 10 s refreshes ask for the same window again: the marker stays at the newest fix
+        // the 10 s refreshes bring back fixes already passed: the marker stays at the newest one
         List<String> seen = new ArrayList<>();
         advanceFor(Duration.ofSeconds(25), () -> seen.add(rider.getPosition().longitude + "," + rider.getPosition().latitude));
         assertTrue(seen.toString(), seen.stream().allMatch("67.003,24.8605"::equals));
@@ -134,6 +136,30 @@ public class OrderDetailFragmentTest {
         waitFor(() -> backend.state().getAsJsonArray("trackingHits").size() > 0);
         assertTrue(fragment.refreshEnabled);
         assertFalse(backend.state().getAsJsonArray("trackingHits").toString().contains("Closed by Order Status Change"));
+    }
+
+    @Test
+    public void aPhoneOutsideUtcStillFindsTheRidersLatestFixes() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            open("KH1234567");
+            waitFor(() -> fragment.riderMarker != null);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void aRiderWithoutATrackingDeviceLeavesTheOrderOnScreen() {
+        synchronized (backend) {
+            backend.state().getAsJsonArray("devices").remove(0);
+        }
+        open("KH1234567");
+        advanceFor(Duration.ofSeconds(30), () -> { });
+        assertFalse(fragment.getProgressDialog().isShowing());
+        assertEquals(View.VISIBLE, view(R.id.package_detail_card).getVisibility());
+        assertNull(fragment.riderMarker);
     }
 
     @Test

@@ -63,6 +63,12 @@ public class SignInTest {
         phone.setText("923009212345"); // pasted: only the leading 92 becomes 0
         assertEquals("03009212345", phone.getText().toString());
         phone.getText().clear();
+        phone.setText("+923001234567"); // pasted into the cleared field: nothing is cut
+        assertEquals("03001234567", phone.getText().toString());
+        phone.setText("0300123456"); // a digit short
+        login.loginButton.performClick();
+        assertEquals("Please Enter Valid Phone Number", phone.getError().toString());
+        phone.getText().clear();
         for (char typed : "+923001234567".toCharArray()) {
             phone.append(String.valueOf(typed));
         }
@@ -100,7 +106,12 @@ public class SignInTest {
         register.registerButton.performClick();
         assertEquals("Please Enter Valid Email", email.getError().toString());
         assertEquals(2, backend.state().getAsJsonArray("customers").size());
+        EditText phone = register.findViewById(R.id.register_phone_number_editText);
+        phone.setText("0333123456"); // a digit short
+        register.registerButton.performClick();
+        assertEquals("Please Enter Valid Phone Number", phone.getError().toString());
 
+        phone.setText("3331234567");
         email.setText("sana@example.com");
         register.registerButton.performClick();
         Intent next = waitForStart(register);
