@@ -277,8 +277,8 @@ public class ConversationActivity extends AppCompatActivity implements Observabl
                 ContactRepository.getInstance().insertContact(conversationActivity.contact);
                 toat = "Successfully blocked";
             }
-            // 1 is Toast.LENGTH_LONG. The UI refresh runs on both outcomes.
-            Toast.makeText(conversationActivity, toat, 1).show();
+            // The UI refresh runs on both outcomes.
+            Toast.makeText(conversationActivity, toat, Toast.LENGTH_LONG).show();
             conversationActivity.updateUiForContact();
         }
     }
