@@ -245,10 +245,10 @@ public class ConversationActivity extends AppCompatActivity implements Observabl
         }
 
         @Override
-        public void onSuccess(Boolean issuccess) {
+        public void onSuccess(Boolean success) {
             // Only true closes the dialog and leaves the screen; false keeps it open. A null result
             // throws on unboxing.
-            if (issuccess.booleanValue()) {
+            if (success.booleanValue()) {
                 dialogInterface.dismiss();
                 conversationActivity.onBackPressed();
             }
@@ -266,19 +266,19 @@ public class ConversationActivity extends AppCompatActivity implements Observabl
         }
 
         @Override
-        public void onSuccess(Boolean issuccess) {
-            String toat;
+        public void onSuccess(Boolean blocked) {
+            String toast;
             // A result equal to the block flag given at construction counts as failure. Only a
             // differing result is stored on the contact and persisted.
-            if (issuccess.booleanValue() == block) {
-                toat = "Please try again.";
+            if (blocked.booleanValue() == block) {
+                toast = "Please try again.";
             } else {
-                conversationActivity.contact.setBlock(issuccess);
+                conversationActivity.contact.setBlock(blocked);
                 ContactRepository.getInstance().insertContact(conversationActivity.contact);
-                toat = "Successfully blocked";
+                toast = "Successfully blocked";
             }
             // The UI refresh runs on both outcomes.
-            Toast.makeText(conversationActivity, toat, Toast.LENGTH_LONG).show();
+            Toast.makeText(conversationActivity, toast, Toast.LENGTH_LONG).show();
             conversationActivity.updateUiForContact();
         }
     }
