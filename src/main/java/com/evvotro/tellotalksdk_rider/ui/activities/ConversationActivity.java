@@ -8,9 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageButton;
-import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -128,9 +126,9 @@ public class ConversationActivity extends AppCompatActivity implements Observabl
                 .setNeutralButton(android.R.string.cancel, DismissConversationListener.INSTANCE)
                 .show();
         // The dialog stays open until the server has the rating.
-        RatingSubmitListener submit = new RatingSubmitListener(this, (RadioButton) view.findViewById(R.id.chat_rating_low),
-                (RadioButton) view.findViewById(R.id.chat_rating_mid), (RadioButton) view.findViewById(R.id.chat_rating_high),
-                messages.get(messages.size() - 1), (EditText) view.findViewById(R.id.chat_rating_feedback));
+        RatingSubmitListener submit = new RatingSubmitListener(this, view.findViewById(R.id.chat_rating_low),
+                view.findViewById(R.id.chat_rating_mid), view.findViewById(R.id.chat_rating_high),
+                messages.get(messages.size() - 1), view.findViewById(R.id.chat_rating_feedback));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> submit.onClick(dialog, DialogInterface.BUTTON_POSITIVE));
     }
 
