@@ -91,12 +91,12 @@ public class CryptoLib {
 
             cipher.init(Cipher.ENCRYPT_MODE, keySpecification, ivSpecification);
             byte[] results = cipher.doFinal(input.getBytes("UTF-8"));
-            out = Base64.encodeToString(results, 0);
+            out = Base64.encodeToString(results, Base64.DEFAULT);
         }
 
         if (mode.equals(EncryptMode.DECRYPT)) {
             cipher.init(Cipher.DECRYPT_MODE, keySpecification, ivSpecification);
-            byte[] decodedValue = Base64.decode(input.getBytes(), 0);
+            byte[] decodedValue = Base64.decode(input.getBytes(), Base64.DEFAULT);
             byte[] decryptedVal = cipher.doFinal(decodedValue);
             out = new String(decryptedVal);
         }
