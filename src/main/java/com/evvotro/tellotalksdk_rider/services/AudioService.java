@@ -17,14 +17,14 @@ public class AudioService {
     private static MediaRecorder myAudioRecorder;
     private static AudioService instance;
     public String outputFile = "";
-    public File _AUDIO_DIRECTORY;
+    public File audioDirectory;
 
     /**
      * Each construction replaces the shared static player with a new one, including constructions
      * outside getInstance.
      */
     public AudioService() {
-        _AUDIO_DIRECTORY = new File(TelloConfig.TELLO_AUDIO_DIRECTORY);
+        audioDirectory = new File(TelloConfig.TELLO_AUDIO_DIRECTORY);
         mPlayer = new MediaPlayer();
     }
 
@@ -125,17 +125,17 @@ public class AudioService {
             myAudioRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
             myAudioRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
 
-            if (!_AUDIO_DIRECTORY.exists()) {
-                _AUDIO_DIRECTORY.mkdirs();
+            if (!audioDirectory.exists()) {
+                audioDirectory.mkdirs();
             }
-            File _SENT_AUDIO_DIRECTORY = new File(_AUDIO_DIRECTORY + "/Sent");
-            if (!_SENT_AUDIO_DIRECTORY.exists()) {
-                _SENT_AUDIO_DIRECTORY.mkdirs();
+            File sentAudioDirectory = new File(audioDirectory + "/Sent");
+            if (!sentAudioDirectory.exists()) {
+                sentAudioDirectory.mkdirs();
             }
 
             // For fileName "a.m4a" this gives TELLO_AUDIO_DIRECTORY/Sent/a.m4a. The Sent folder is
             // created above.
-            outputFile = _AUDIO_DIRECTORY + File.separator + "Sent" + File.separator + fileName;
+            outputFile = audioDirectory + File.separator + "Sent" + File.separator + fileName;
 
             File file = new File(outputFile);
 
