@@ -119,8 +119,8 @@ public class PreferenceManager {
     }
 
     public void putInt(String key, int value) {
-        Preference obj = new Preference(key, value + "");
-        DaoManager.getInstance().getPreferenceDao().insertValue(obj);
+        Preference preference = new Preference(key, value + "");
+        DaoManager.getInstance().getPreferenceDao().insertValue(preference);
     }
 
     public void putDouble(String key, double value) {
