@@ -4,6 +4,6 @@ import com.evvotro.tellotalksdk_rider.entities.Contact;
 import com.evvotro.tellotalksdk_rider.entities.TTConversation;
 
 public interface ConversationClickListener {
-    void onConversationClicked(TTConversation mMessageModel);
-    void onContactClicked(Contact mQmMessageModel);
+    void onConversationClicked(TTConversation conversation);
+    void onContactClicked(Contact contact);
 }
