@@ -21,13 +21,13 @@ public final class LockableBottomSheetBehavior<V extends View> extends BottomShe
     @Override
     public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         // if a touch goes down outside the bottom sheet while it is expanded, collapse it
-        if (event.getAction() == 0 && getState() == 3) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && getState() == STATE_EXPANDED) {
             // Raw event coordinates are screen-relative, so the sheet's bounds come from
             // getGlobalVisibleRect rather than its layout position.
             Rect outRect = new Rect();
             child.getGlobalVisibleRect(outRect);
             if(!outRect.contains((int)event.getRawX(), (int)event.getRawY())) {
-                setState(4);
+                setState(STATE_COLLAPSED);
             }
         }
         // While enabled, the event still reaches the default handling, so an outside tap is not consumed here.
