@@ -1,5 +1,6 @@
 package com.jalvezo.customerapp.activities
 
+import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.util.Log
@@ -74,7 +75,7 @@ class OtpClickListener(private val action: Int, private val host: VerificationAc
 
                 val applicationContext = host.applicationContext
                 if (PrefUtils.instance == null) {
-                    PrefUtils.instance = PrefUtils(applicationContext, "login_prefs", 0)
+                    PrefUtils.instance = PrefUtils(applicationContext, "login_prefs", Context.MODE_PRIVATE)
                 }
                 val prefUtils = PrefUtils.instance as PrefUtils
                 prefUtils.saveInt("customer_id", host.payloadId)

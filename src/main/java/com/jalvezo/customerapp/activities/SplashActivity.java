@@ -1,5 +1,6 @@
 package com.jalvezo.customerapp.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ public final class SplashActivity extends AppCompatActivity {
         public void run() {
             if (!isFinishing()) {
                 Intent intent;
-                SharedPreferences pref = getSharedPreferences("RiderAppPref", 0);
+                SharedPreferences pref = getSharedPreferences("RiderAppPref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 //check whether the saved OTP time is still recent
                 boolean isWithinOtpTime = false;
