@@ -34,40 +34,28 @@ public final class IntelliconChat extends UpdateActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_term_services);
-        View findViewById = findViewById(R.id.tp_toolbar);
-        this.toolbar = (Toolbar) findViewById;
-        Toolbar toolbar2 = this.toolbar;
-        setSupportActionBar(toolbar2);
+        setContentView(R.layout.activity_term_services);
+        this.toolbar = findViewById(R.id.tp_toolbar);
+        setSupportActionBar(this.toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        Toolbar toolbar3 = this.toolbar;
-        TextView findViewById2 = toolbar3.findViewById(R.id.tp_toolbar_title);
-        findViewById2.setText("Intellicon");
-        View findViewById3 = findViewById(R.id.term_services_webview);
-        this.webView = (WebView) findViewById3;
-        View findViewById4 = findViewById(R.id.progressBar);
-        this.progressBar = (ProgressBar) findViewById4;
-        WebView webView2 = this.webView;
-        WebSettings settings = webView2.getSettings();
+        TextView toolbarTitle = this.toolbar.findViewById(R.id.tp_toolbar_title);
+        toolbarTitle.setText("Intellicon");
+        this.webView = findViewById(R.id.term_services_webview);
+        this.progressBar = findViewById(R.id.progressBar);
+        WebSettings settings = this.webView.getSettings();
         settings.setLoadWithOverviewMode(true);
-        WebView webView3 = this.webView;
-        webView3.getSettings().setSupportZoom(true);
-        WebView webView4 = this.webView;
-        WebSettings settings2 = webView4.getSettings();
-        settings2.setJavaScriptEnabled(true);
-        ProgressBar findViewById5 = this.progressBar;
-        findViewById5.setMax(100);
-        WebView webView5 = this.webView;
-        webView5.setWebChromeClient(new WebChromeClient() {
+        this.webView.getSettings().setSupportZoom(true);
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        this.progressBar.setMax(100);
+        this.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
                 IntelliconChat.this.getProgressBar().setProgress(newProgress);
             }
         });
-        WebView webView6 = this.webView;
-        webView6.setWebViewClient(new WebViewClient() {
+        this.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -98,8 +86,7 @@ public final class IntelliconChat extends UpdateActivity {
                 return true;
             }
         });
-        WebView webView7 = this.webView;
-        webView7.loadUrl(this.url);
+        this.webView.loadUrl(this.url);
     }
 
     @Override

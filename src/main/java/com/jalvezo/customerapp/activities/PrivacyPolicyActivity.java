@@ -33,32 +33,24 @@ public final class PrivacyPolicyActivity extends UpdateActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_term_services);
-        View findViewById = findViewById(R.id.tp_toolbar);
-        this.toolbar = (Toolbar) findViewById;
-        Toolbar toolbar2 = this.toolbar;
-        setSupportActionBar(toolbar2);
+        setContentView(R.layout.activity_term_services);
+        this.toolbar = findViewById(R.id.tp_toolbar);
+        setSupportActionBar(this.toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        Toolbar toolbar3 = this.toolbar;
-        TextView findViewById2 = toolbar3.findViewById(R.id.tp_toolbar_title);
-        findViewById2.setText("Privacy Policy");
-        View findViewById3 = findViewById(R.id.term_services_webview);
-        this.webView = (WebView) findViewById3;
-        View findViewById4 = findViewById(R.id.progressBar);
-        this.progressBar = (ProgressBar) findViewById4;
-        ProgressBar findViewById5 = this.progressBar;
-        findViewById5.setMax(100);
-        WebView webView2 = this.webView;
-        webView2.setWebChromeClient(new WebChromeClient() {
+        TextView toolbarTitle = this.toolbar.findViewById(R.id.tp_toolbar_title);
+        toolbarTitle.setText("Privacy Policy");
+        this.webView = findViewById(R.id.term_services_webview);
+        this.progressBar = findViewById(R.id.progressBar);
+        this.progressBar.setMax(100);
+        this.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
                 PrivacyPolicyActivity.this.getProgressBar().setProgress(newProgress);
             }
         });
-        WebView webView3 = this.webView;
-        webView3.setWebViewClient(new WebViewClient() {
+        this.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -89,8 +81,7 @@ public final class PrivacyPolicyActivity extends UpdateActivity {
                 return true;
             }
         });
-        WebView webView4 = this.webView;
-        webView4.loadUrl(this.url);
+        this.webView.loadUrl(this.url);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -49,8 +48,7 @@ public final class TermServicesActivity extends UpdateActivity {
         //enable back button
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        ViewGroup toolbar1 = (ViewGroup) toolbar;
-        TextView toolbarTitle = toolbar1.findViewById(R.id.tp_toolbar_title);
+        TextView toolbarTitle = toolbar.findViewById(R.id.tp_toolbar_title);
         toolbarTitle.setText("Terms of Service");
 
         webView = findViewById(R.id.term_services_webview);
