@@ -72,7 +72,7 @@ public final class IntelliconChat extends UpdateActivity {
             // Keeps every navigation inside this WebView
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                if (Build.VERSION.SDK_INT >= 21 && view != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && view != null) {
                     view.loadUrl(String.valueOf(request != null ? request.getUrl() : null));
                 }
                 return true;
