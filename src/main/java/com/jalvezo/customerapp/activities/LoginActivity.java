@@ -61,39 +61,35 @@ public final class LoginActivity extends UpdateActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_login);
-        View findViewById = findViewById(R.id.toolbar_top);
-        this.toolbar = (Toolbar) findViewById;
-        Toolbar toolbar2 = this.toolbar;
-        setSupportActionBar(toolbar2);
+        setContentView(R.layout.activity_login);
+        this.toolbar = findViewById(R.id.toolbar_top);
+        setSupportActionBar(this.toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        View findViewById2 = findViewById(R.id.login_continue_button);
-        this.loginButton = (Button) findViewById2;
+        this.loginButton = findViewById(R.id.login_continue_button);
 
 
         this.textWatcher = new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
-                    CharSequence charSequence = s;
-                    if (charSequence.length() == 0) {
+                    if (s.length() == 0) {
                         ((EditText) LoginActivity.this
                                 .findCachedViewById(R.id.login_phone_number_editText))
                                 .setFilters(new InputFilter[0]);
                         return;
                     }
-                    if (StringsKt.startsWith(charSequence, "0", false)) {
-                        Log.w("CharSeq start 0", String.valueOf(charSequence));
-                        EditText findViewById = (EditText) LoginActivity.this
+                    if (StringsKt.startsWith(s, "0", false)) {
+                        Log.w("CharSeq start 0", String.valueOf(s));
+                        EditText phoneEditText = (EditText) LoginActivity.this
                                 .findCachedViewById(R.id.login_phone_number_editText);
-                        findViewById.setFilters(
+                        phoneEditText.setFilters(
                                 new InputFilter[]{new InputFilter.LengthFilter(11)});
                         return;
                     }
-                    Log.w("CharSeq Not 0", String.valueOf(charSequence));
-                    EditText findViewById2 = (EditText) LoginActivity.this
+                    Log.w("CharSeq Not 0", String.valueOf(s));
+                    EditText phoneEditText = (EditText) LoginActivity.this
                             .findCachedViewById(R.id.login_phone_number_editText);
-                    findViewById2.setFilters(
+                    phoneEditText.setFilters(
                             new InputFilter[]{new InputFilter.LengthFilter(10)});
                 }
 
@@ -104,8 +100,7 @@ public final class LoginActivity extends UpdateActivity {
                 // Replaces a country-code prefix with a leading zero
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    CharSequence charSequence = s;
-                    if(StringsKt.startsWith(charSequence, "+92", false)) {
+                    if(StringsKt.startsWith(s, "+92", false)) {
                         String valueOf = String.valueOf(
                                 ((EditText) LoginActivity.this
                                         .findCachedViewById(R.id.login_phone_number_editText)).getText());
@@ -125,7 +120,7 @@ public final class LoginActivity extends UpdateActivity {
                                         .getTextWatcher());
                     }
 
-                    if(StringsKt.startsWith(charSequence, "92", false)) {
+                    if(StringsKt.startsWith(s, "92", false)) {
                         String valueOf = String.valueOf(
                                 ((EditText) LoginActivity.this
                                         .findCachedViewById(R.id.login_phone_number_editText)).getText());
@@ -145,7 +140,7 @@ public final class LoginActivity extends UpdateActivity {
                                         .getTextWatcher());
                     }
 
-                    if(StringsKt.startsWith(charSequence, "0092", false)) {
+                    if(StringsKt.startsWith(s, "0092", false)) {
                         String valueOf = String.valueOf(
                                 ((EditText) LoginActivity.this
                                         .findCachedViewById(R.id.login_phone_number_editText)).getText());
@@ -169,8 +164,7 @@ public final class LoginActivity extends UpdateActivity {
                 }
         };
         ((EditText) findCachedViewById(R.id.login_phone_number_editText)).addTextChangedListener(this.textWatcher);
-        Button button = this.loginButton;
-        button.setOnClickListener(new View.OnClickListener() {
+        this.loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 SecureRandom random = new SecureRandom();
@@ -213,9 +207,8 @@ public final class LoginActivity extends UpdateActivity {
                 ProgressBar progressBar = (ProgressBar) findCachedViewById(R.id.login_progressBar);
                 progressBar.setVisibility(View.VISIBLE);
                 loginButton.setClickable(false);
-                String str3 = phoneNumber;
                 JsonObject jsonObject = new JsonObject();
-                jsonObject.addProperty("phone", str3);
+                jsonObject.addProperty("phone", phoneNumber);
                 jsonObject.addProperty("otp", otp);
                 ApiClient.INSTANCE.getService().customerLogin(jsonObject).enqueue(new LoginResponseCallback(LoginActivity.this, phoneNumber, otp));
             }
