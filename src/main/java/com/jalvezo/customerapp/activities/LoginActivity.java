@@ -168,31 +168,31 @@ public final class LoginActivity extends UpdateActivity {
             @Override
             public final void onClick(View view) {
                 SecureRandom random = new SecureRandom();
-                String str = "";
+                String otpDigits = "";
                 // Builds a numeric code; a leading zero restarts the generation
                 generate:
                 while (true) {
                     for (int i = 0; i < otpLength; ++i) {
-                        int nextInt = random.nextInt(digitBound);
-                        if (nextInt == 0 && i == 0) {
+                        int digit = random.nextInt(digitBound);
+                        if (digit == 0 && i == 0) {
                             continue generate;
                         }
-                        str = str + nextInt;
+                        otpDigits = otpDigits + digit;
                     }
                     break;
                 }
-                final int otp = Integer.parseInt(str);
-                String valueOf = String.valueOf(
+                final int otp = Integer.parseInt(otpDigits);
+                String enteredPhone = String.valueOf(
                         ((EditText) findCachedViewById(R.id.login_phone_number_editText)).getText());
                 EditText editText = null;
-                if (TextUtils.isEmpty(valueOf)) {
-                    EditText editText1 = (EditText) findCachedViewById(R.id.login_phone_number_editText);
-                    editText1.setError("Please Enter Phone Number");
+                if (TextUtils.isEmpty(enteredPhone)) {
+                    EditText phoneEditText = (EditText) findCachedViewById(R.id.login_phone_number_editText);
+                    phoneEditText.setError("Please Enter Phone Number");
                     editText = (EditText) findCachedViewById(R.id.login_phone_number_editText);
                 }
-                if (valueOf.length() < (StringsKt.startsWith(valueOf, "0", false) ? 11 : 10)) {
-                    EditText editText2 = (EditText) findCachedViewById(R.id.login_phone_number_editText);
-                    editText2.setError("Please Enter Valid Phone Number");
+                if (enteredPhone.length() < (StringsKt.startsWith(enteredPhone, "0", false) ? 11 : 10)) {
+                    EditText phoneEditText = (EditText) findCachedViewById(R.id.login_phone_number_editText);
+                    phoneEditText.setError("Please Enter Valid Phone Number");
                     editText = (EditText) findCachedViewById(R.id.login_phone_number_editText);
                 }
                 if (editText != null) {
@@ -200,9 +200,9 @@ public final class LoginActivity extends UpdateActivity {
                     return;
                 }
 
-                String phoneNumber = valueOf;
-                if (!StringsKt.startsWith(valueOf, "0", false)) {
-                    phoneNumber = "0" + valueOf;
+                String phoneNumber = enteredPhone;
+                if (!StringsKt.startsWith(enteredPhone, "0", false)) {
+                    phoneNumber = "0" + enteredPhone;
                 }
                 ProgressBar progressBar = (ProgressBar) findCachedViewById(R.id.login_progressBar);
                 progressBar.setVisibility(View.VISIBLE);
