@@ -53,24 +53,24 @@ class ButtonClickListener(private val index: Int, target: Any) : View.OnClickLis
                 }
             }
             3 -> {
-                val nActivity: Activity = (target as OrderActivity)
+                val activity: Activity = (target as OrderActivity)
                 // The mailto: selector limits the chooser to email apps, while the ACTION_SEND
                 // intent carries the recipient and the subject.
-                val emailIntent = Intent(android.content.Intent.ACTION_SENDTO)
-                emailIntent.data = Uri.parse("mailto:")
-                val selectorIntent = Intent(android.content.Intent.ACTION_SEND)
-                selectorIntent.putExtra(
+                val selectorIntent = Intent(android.content.Intent.ACTION_SENDTO)
+                selectorIntent.data = Uri.parse("mailto:")
+                val sendIntent = Intent(android.content.Intent.ACTION_SEND)
+                sendIntent.putExtra(
                     android.content.Intent.EXTRA_EMAIL,
                     arrayOf("info@examplecourier.example")
                 )
-                selectorIntent.putExtra(
+                sendIntent.putExtra(
                     android.content.Intent.EXTRA_SUBJECT,
                     "App Feedback"
                 )
-                selectorIntent.selector = emailIntent
-                nActivity.startActivity(
+                sendIntent.selector = selectorIntent
+                activity.startActivity(
                     Intent.createChooser(
-                        selectorIntent,
+                        sendIntent,
                         "Send feedback to Example Courier"
                     )
                 )
