@@ -126,12 +126,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
+        Integer tmpVal = LayoutIdMap.layoutIds.get(tag);
         return tmpVal != null ? tmpVal.intValue() : 0;
     }
 
     @Override
     public String convertBrIdToString(int localId) {
-        return (String) BrIdNameMap.brIdNames.get(localId);
+        return BrIdNameMap.brIdNames.get(localId);
     }
 }
