@@ -41,16 +41,16 @@ public final class RegisterActivity extends UpdateActivity {
     public Button registerButton;
     public int otpRadix = 10;
     public int otpLength = 4;
-    public HashMap<Integer, View> _$_findViewCache;
+    public HashMap<Integer, View> findViewCache;
 
     public View _$_findCachedViewById(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+        if (findViewCache == null) {
+            findViewCache = new HashMap<>();
         }
-        View view = _$_findViewCache.get(id);
+        View view = findViewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            findViewCache.put(id, view);
         }
         return view;
     }
@@ -124,7 +124,7 @@ public final class RegisterActivity extends UpdateActivity {
 
                 //set random otp
                 SecureRandom random = new SecureRandom();
-                String defaultPincode = "";
+                String otpDigits = "";
                 generate:
                 while (true) {
                     for (int i = 0; i < otpLength; i++) {
@@ -132,12 +132,12 @@ public final class RegisterActivity extends UpdateActivity {
                         if (digit == 0 && i == 0) {
                             continue generate;
                         }
-                        defaultPincode = defaultPincode + digit;
+                        otpDigits = otpDigits + digit;
                     }
                     break;
                 }
 
-                int periodicSyncOtp = Integer.parseInt(defaultPincode);
+                int otp = Integer.parseInt(otpDigits);
                 String fullName = ((EditText) _$_findCachedViewById(R.id.full_name_editText)).getText().toString();
                 String email = ((EditText) _$_findCachedViewById(R.id.email_editText)).getText().toString();
                 String phoneNumber = ((EditText) _$_findCachedViewById(R.id.register_phone_number_editText)).getText().toString();
@@ -203,10 +203,10 @@ public final class RegisterActivity extends UpdateActivity {
                     phoneRegistrationRequest.addProperty("email", email);
                     phoneRegistrationRequest.addProperty("phone", editPhoneNumWithZero);
                     phoneRegistrationRequest.addProperty("app_time", timeStamp);
-                    phoneRegistrationRequest.addProperty("otp", periodicSyncOtp);
+                    phoneRegistrationRequest.addProperty("otp", otp);
                     //send Otp
                     ApiClient.INSTANCE.getService().registerCustomer(phoneRegistrationRequest).enqueue(
-                            new RegisterResponseCallback(RegisterActivity.this, fullName, email, editPhoneNumWithZero, periodicSyncOtp, timeStamp)
+                            new RegisterResponseCallback(RegisterActivity.this, fullName, email, editPhoneNumWithZero, otp, timeStamp)
                     );
                 }
             }
