@@ -349,10 +349,10 @@ class OrderActivity : UpdateActivity(), MessageListener, FollowUsHolder.OnFollow
             supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         } else {
             Log.e("OrderActivity", "onBackPressed: Else Condition ")
-            val messageListener = supportFragmentManager.findFragmentById(R.id.root_layout) as? Validator
+            val validator = supportFragmentManager.findFragmentById(R.id.root_layout) as? Validator
 
             // A fragment that undoes its own state on Back (leaving search mode) keeps the screen.
-            if (messageListener == null || !messageListener.isValid) {
+            if (validator == null || !validator.isValid) {
                 super.onBackPressed()
             }
 

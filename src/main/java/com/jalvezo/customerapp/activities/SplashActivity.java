@@ -39,14 +39,14 @@ public final class SplashActivity extends AppCompatActivity {
                 String savedDateTime = pref.getString("otpDateTime", "2020-5-2 05:14:30");
 
                 try {
-                    Date savedLoginData = dateFormat.parse(savedDateTime);
+                    Date savedOtpDate = dateFormat.parse(savedDateTime);
 
                     // in seconds
-                    long diff = (date.getTime() - savedLoginData.getTime()) / 1000;
+                    long diff = (date.getTime() - savedOtpDate.getTime()) / 1000;
                     long minuteDifference = diff / 60;
                     long hourDifference = minuteDifference / 60;
                     long dayDifference = hourDifference / 24;
-                    if (savedLoginData.before(date) && (int) dayDifference == 0 && (int) hourDifference == 0) {
+                    if (savedOtpDate.before(date) && (int) dayDifference == 0 && (int) hourDifference == 0) {
                         if ((int) minuteDifference < 11 && (int) minuteDifference >= 0) {
                             isWithinOtpTime = true;
                         }
