@@ -37,15 +37,15 @@ class RiderCustomerMessagingService: FirebaseMessagingService() {
                 Log.e("MyFirebaseMsgService", "onMessageReceived: Data: $dataMessage")
                 val title = dataMessage["Title"]
                 val body = dataMessage["Body"]
-                val consignment_id = dataMessage["consignment_id"]
-                val phone_number = dataMessage["phone_number"]
+                val consignmentId = dataMessage["consignment_id"]
+                val phoneNumber = dataMessage["phone_number"]
                 // A missing or non-numeric update_type throws here and is caught below, so nothing
                 // is shown for that message.
                 val updateType = dataMessage["update_type"]!!.toInt()
 
                 // Body, phone_number and consignment_id must all be present; any null throws
                 // before handleNow, so the message is only logged and no notification is shown.
-                handleNow(body!!, phone_number!!, consignment_id!!, updateType)
+                handleNow(body!!, phoneNumber!!, consignmentId!!, updateType)
             }catch (e: Exception){
                 e.printStackTrace()
                 Log.e("MyFirebaseMsgService", "onMessageReceived: Send Notification Exception: ${e.message}")
@@ -96,9 +96,9 @@ class RiderCustomerMessagingService: FirebaseMessagingService() {
 
             Log.e("MyFirebaseMsgService", "handleNow: User Id: $userId")
 
-            val call = RiderApplication.getInstance()!!
+            val application = RiderApplication.getInstance()!!
             // throws if the repository has not been initialised yet
-            call.orderRepository
+            application.orderRepository
 
             val params = JsonObject()
             params.addProperty("user_id", userId)
@@ -127,11 +127,11 @@ class RiderCustomerMessagingService: FirebaseMessagingService() {
     // Method to display the notifications
     fun showNotification(
         message: String,
-        consignment_id: String
+        consignmentId: String
     ) {
         val intent = Intent(this, OrderActivity::class.java)
         intent.putExtra("push_notification", true)
-        intent.putExtra("consignment_id", consignment_id)
+        intent.putExtra("consignment_id", consignmentId)
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
