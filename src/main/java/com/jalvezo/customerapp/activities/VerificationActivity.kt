@@ -114,11 +114,6 @@ class VerificationActivity : UpdateActivity() {
             // Temporal difference between two datesInMilliSeconds
             val difference = today.time - otpDate!!.time
 
-            val seconds = difference / 1000
-            val minutes = seconds / 60
-            val hours = minutes / 60
-            val days = hours / 24
-
             if (otpDate.before(today)) {
                 remainingTime -= difference
             }
@@ -151,12 +146,6 @@ class VerificationActivity : UpdateActivity() {
 
                 otp = -1
 
-                val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-
-                val unformattedDate = Date()
-                val currentDate = simpleDateFormat.format(unformattedDate)
-                val formattedDate = "2020-05-02 13:20:00"
-
                 sessionManager.saveOtpPayload(
                     false,
                     false,
@@ -166,7 +155,7 @@ class VerificationActivity : UpdateActivity() {
                     customerPhone,
                     uid,
                     otp,
-                    formattedDate
+                    "2020-05-02 13:20:00"
                 )
 
                 countDownTimerTextView.setTextColor(resources.getColor(R.color.colorPrimary))
