@@ -19,7 +19,7 @@ public class MarkerOptions {
      * Builder whose setters return this for chaining. They store references as given, with no null
      * checks or copies.
      */
-    private Icon bitmap;
+    private Icon icon;
     private Object properties;
 
     private String anchor;
@@ -109,8 +109,7 @@ public class MarkerOptions {
      * @return the icon of marker
      */
     public Icon getIcon() {
-        // Backed by the field named bitmap, which icon(Icon) sets.
-        return bitmap;
+        return icon;
     }
 
     /**
@@ -157,11 +156,11 @@ public class MarkerOptions {
     }
 
     /**
-     * @param bitmap - {@link Icon} which will be drawn at marker's coordinates.
+     * @param icon - {@link Icon} which will be drawn at marker's coordinates.
      * @return {@link MarkerOptions}
      */
-    public MarkerOptions icon(Icon bitmap) {
-        this.bitmap = bitmap;
+    public MarkerOptions icon(Icon icon) {
+        this.icon = icon;
         return this;
     }
 
