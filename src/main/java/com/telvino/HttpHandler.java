@@ -78,9 +78,8 @@ public class HttpHandler {
         if (requestType.equals(RequestType.MAP_COMPOSITE) || requestType.equals(RequestType.MAP_BUILDINGS) || requestType.equals(RequestType.MAP_POIS) || requestType.equals(RequestType.MAP_TRAFFIC)) {
             String baseUrl = URLManager.getBaseUrl(context);
 
-            String CORS_PROXY = "http://baseurl";
-            String new_CORS_PROXY = baseUrl;
-            return requestUrl.replace(CORS_PROXY, new_CORS_PROXY);
+            String placeholderBaseUrl = "http://baseurl";
+            return requestUrl.replace(placeholderBaseUrl, baseUrl);
         }
         return "";
     }

@@ -108,17 +108,17 @@ public class HttpRequestManager {
         return shouldRequestToServer(requestURL);
     }
 
-    private static boolean shouldRequestToServer(String mRequestURL) {
+    private static boolean shouldRequestToServer(String requestURL) {
         // Without a view, MAP_TRAFFIC is not in the early-return list. It reaches zoom parsing and
         // ends in the final false.
-        RequestType requestType = getRequestType(mRequestURL);
+        RequestType requestType = getRequestType(requestURL);
         if (requestType == RequestType.NONE) {
             return false;
         }
         if (requestType == RequestType.MAP_SATELLITE || requestType == RequestType.MAP_COMPOSITE) {
             return true;
         }
-        int zoomLevel = getZoomLevelForRequest(requestType, mRequestURL);
+        int zoomLevel = getZoomLevelForRequest(requestType, requestURL);
 
         if (requestType == RequestType.MAP_BUILDINGS) {
             return zoomLevel >= MAP_BUILDINGS_MIN_ZOOM && zoomLevel <= MAP_BUILDINGS_MAX_ZOOM;

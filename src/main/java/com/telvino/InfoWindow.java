@@ -130,8 +130,8 @@ public class InfoWindow {
         // Lifts the bubble by half the icon height plus half its own height. An icon of height 41
         // and a window of height 60 give (41 + 60) / 2 = 50, so the offset is (0, -50).
         if (this.marker.getIcon().getSize() != null && this.getSize() != null) {
-            int temp = (this.marker.getIcon().getSize().height + this.getSize().y) / 2;
-            setOffset(new Point(0, -temp));
+            int lift = (this.marker.getIcon().getSize().height + this.getSize().y) / 2;
+            setOffset(new Point(0, -lift));
         }
         // Runs after the base offset, because updateOffset(Point) adds to the current offset and
         // does nothing while it is null.
