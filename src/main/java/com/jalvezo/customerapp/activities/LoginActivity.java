@@ -41,14 +41,14 @@ public final class LoginActivity extends UpdateActivity {
 
     public int otpLength = 4;
 
-    public View findCachedViewById(int i2) {
+    public View findCachedViewById(int id) {
         if (this.findViewCache == null) {
             this.findViewCache = new HashMap();
         }
-        View view = (View) this.findViewCache.get(Integer.valueOf(i2));
+        View view = (View) this.findViewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i2);
-            this.findViewCache.put(Integer.valueOf(i2), view);
+            view = findViewById(id);
+            this.findViewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -101,7 +101,7 @@ public final class LoginActivity extends UpdateActivity {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     if(StringsKt.startsWith(s, "+92", false)) {
-                        String valueOf = String.valueOf(
+                        String phoneText = String.valueOf(
                                 ((EditText) LoginActivity.this
                                         .findCachedViewById(R.id.login_phone_number_editText)).getText());
                         ((EditText) LoginActivity.this
@@ -110,7 +110,7 @@ public final class LoginActivity extends UpdateActivity {
                                         .getTextWatcher());
                         ((EditText) LoginActivity.this
                                 .findCachedViewById(R.id.login_phone_number_editText))
-                                .setText(StringsKt.replaceFirst(valueOf,"+92", "0", false));
+                                .setText(StringsKt.replaceFirst(phoneText,"+92", "0", false));
                         ((EditText) LoginActivity.this
                                 .findCachedViewById(R.id.login_phone_number_editText))
                                 .setSelection(1);
@@ -121,7 +121,7 @@ public final class LoginActivity extends UpdateActivity {
                     }
 
                     if(StringsKt.startsWith(s, "92", false)) {
-                        String valueOf = String.valueOf(
+                        String phoneText = String.valueOf(
                                 ((EditText) LoginActivity.this
                                         .findCachedViewById(R.id.login_phone_number_editText)).getText());
                         ((EditText) LoginActivity.this
@@ -130,7 +130,7 @@ public final class LoginActivity extends UpdateActivity {
                                         .getTextWatcher());
                         ((EditText) LoginActivity.this
                                 .findCachedViewById(R.id.login_phone_number_editText))
-                                .setText(StringsKt.replaceFirst(valueOf,"92", "0", false));
+                                .setText(StringsKt.replaceFirst(phoneText,"92", "0", false));
                         ((EditText) LoginActivity.this
                                 .findCachedViewById(R.id.login_phone_number_editText))
                                 .setSelection(1);
@@ -141,7 +141,7 @@ public final class LoginActivity extends UpdateActivity {
                     }
 
                     if(StringsKt.startsWith(s, "0092", false)) {
-                        String valueOf = String.valueOf(
+                        String phoneText = String.valueOf(
                                 ((EditText) LoginActivity.this
                                         .findCachedViewById(R.id.login_phone_number_editText)).getText());
                         ((EditText) LoginActivity.this
@@ -150,7 +150,7 @@ public final class LoginActivity extends UpdateActivity {
                                         .getTextWatcher());
                         ((EditText) LoginActivity.this
                                 .findCachedViewById(R.id.login_phone_number_editText))
-                                .setText(StringsKt.replaceFirst(valueOf,"0092", "0", false));
+                                .setText(StringsKt.replaceFirst(phoneText,"0092", "0", false));
                         ((EditText) LoginActivity.this
                                 .findCachedViewById(R.id.login_phone_number_editText))
                                 .setSelection(1);
