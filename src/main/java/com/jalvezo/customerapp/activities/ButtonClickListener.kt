@@ -28,18 +28,18 @@ class ButtonClickListener(private val index: Int, target: Any) : View.OnClickLis
                     View.INVISIBLE
                 // The profile button is hidden in both directions. The sheet callback shows it
                 // again once the sheet reaches collapsed.
-                if ((target as OrderActivity).sheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
-                    (target as OrderActivity).sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-                    (target as OrderActivity).setBottomSheetBackground(true)
+                if (target.sheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
+                    target.sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+                    target.setBottomSheetBackground(true)
                 } else {
-                    (target as OrderActivity).sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
-                    (target as OrderActivity).setBottomSheetBackground(false)
+                    target.sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
+                    target.setBottomSheetBackground(false)
                 }
             }
             // Stored orders are deleted before the session is cleared.
             1 -> {
                 (target as OrderActivity).orderViewModel.repository.deleteAll()
-                (target as OrderActivity).sessionManager.logOut()
+                target.sessionManager.logOut()
             }
             2 -> {
                 (
@@ -77,9 +77,9 @@ class ButtonClickListener(private val index: Int, target: Any) : View.OnClickLis
             }
             4 -> {
                 (target as OrderActivity).sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
-                (target as OrderActivity).setBottomSheetBackground(false)
-                val followUsHolder = FollowUsHolder((target as OrderActivity))
-                val dialog = Dialog((target as OrderActivity))
+                target.setBottomSheetBackground(false)
+                val followUsHolder = FollowUsHolder(target)
+                val dialog = Dialog(target)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 // Back and outside taps do not dismiss this dialog.
                 dialog.setCancelable(false)
@@ -111,8 +111,8 @@ class ButtonClickListener(private val index: Int, target: Any) : View.OnClickLis
             }
             5 -> {
                 (target as OrderActivity).sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
-                (target as OrderActivity).setBottomSheetBackground(false)
-                HelpDialog.show((target as OrderActivity))
+                target.setBottomSheetBackground(false)
+                HelpDialog.show(target)
             }
             else -> {
                 // Any index outside 0 to 5 throws.
