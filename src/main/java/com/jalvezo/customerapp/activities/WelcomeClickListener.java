@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.view.View;
 
 public final class WelcomeClickListener implements View.OnClickListener {
-	public final int id;
+	public final int action;
 	public final Object target;
 
 	@Override
 	public final void onClick(View view) {
-		switch (id) {
+		switch (action) {
 			case 0 : WelcomeActivity welcomeActivity = (WelcomeActivity) this.target;
                 welcomeActivity.setIntent(new Intent(welcomeActivity, TermServicesActivity.class));
                 welcomeActivity.getIntent().putExtra("termsURL", "http://policies.example/TermsAndServices.html");
@@ -32,8 +32,8 @@ public final class WelcomeClickListener implements View.OnClickListener {
 		}
 	}
 
-	public WelcomeClickListener(int id, Object target) {
-		this.id = id;
+	public WelcomeClickListener(int action, Object target) {
+		this.action = action;
 		this.target = target;
 	}
 }
