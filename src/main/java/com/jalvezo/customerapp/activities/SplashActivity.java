@@ -29,7 +29,6 @@ public final class SplashActivity extends AppCompatActivity {
             if (!isFinishing()) {
                 Intent intent;
                 SharedPreferences pref = getSharedPreferences("RiderAppPref", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = pref.edit();
                 //check whether the saved OTP time is still recent
                 boolean isWithinOtpTime = false;
 

@@ -115,8 +115,6 @@ class RiderCustomerMessagingService: FirebaseMessagingService() {
         val sharedPreference =
             applicationContext.getSharedPreferences("RiderAppPref", Context.MODE_PRIVATE)
 
-        val editor = sharedPreference.edit()
-
         val instance = RiderApplication.getInstance()!!
 
         // Falls back to -1 when "id" is absent from RiderAppPref.
