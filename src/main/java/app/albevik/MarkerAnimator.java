@@ -14,7 +14,7 @@ import com.telvino.sdk.model.Bounds;
 import java.util.ArrayList;
 
 /**
- * Moves the rider marker one segment of tracker.boundsPoints per tick and keeps the camera on it.
+ * Moves the rider marker one segment of tracker.routePoints per tick and keeps the camera on it.
  */
 public final class MarkerAnimator implements Runnable {
     public final OrderDetailFragment tracker;
@@ -35,22 +35,22 @@ public final class MarkerAnimator implements Runnable {
         if (tracker.riderMarker != marker || !tracker.refreshEnabled || tracker.getView() == null) {
             return;
         }
-        // A segment is animated only while pendingEtaMinutes < size - 2, and then both inner
-        // checks always hold. pendingEtaMinutes advances by one and retryCount becomes that new
-        // value plus one, so the segment runs from boundsPoints[pendingEtaMinutes] to the next
-        // point. Example: size 5, pendingEtaMinutes 0 becomes 1 and retryCount 2, so the marker
-        // moves from point 1 to point 2. At pendingEtaMinutes 3 no animation starts.
-        if(tracker.pendingEtaMinutes < (tracker.boundsPoints.size()-2)){
-            if(tracker.pendingEtaMinutes < (tracker.boundsPoints.size()-1)){
-                tracker.retryCount=tracker.pendingEtaMinutes+2;
-                tracker.pendingEtaMinutes+=1;}
-            if(tracker.pendingEtaMinutes < (tracker.boundsPoints.size()-1)){
+        // A segment is animated only while segmentIndex < size - 2, and then both inner
+        // checks always hold. segmentIndex advances by one and segmentEndIndex becomes that new
+        // value plus one, so the segment runs from routePoints[segmentIndex] to the next
+        // point. Example: size 5, segmentIndex 0 becomes 1 and segmentEndIndex 2, so the marker
+        // moves from point 1 to point 2. At segmentIndex 3 no animation starts.
+        if(tracker.segmentIndex < (tracker.routePoints.size()-2)){
+            if(tracker.segmentIndex < (tracker.routePoints.size()-1)){
+                tracker.segmentEndIndex=tracker.segmentIndex+2;
+                tracker.segmentIndex+=1;}
+            if(tracker.segmentIndex < (tracker.routePoints.size()-1)){
                 OrderDetailFragment orderDetailFragment = tracker;
-                Object obj =  orderDetailFragment.boundsPoints.get(orderDetailFragment.pendingEtaMinutes);
-                orderDetailFragment.startPosition = (LngLat) obj;
+                Object obj =  orderDetailFragment.routePoints.get(orderDetailFragment.segmentIndex);
+                orderDetailFragment.segmentStart = (LngLat) obj;
 
                 OrderDetailFragment trackerObj = tracker;
-                trackerObj.currentPosition = (LngLat) trackerObj.boundsPoints.get(trackerObj.retryCount);}
+                trackerObj.segmentEnd = (LngLat) trackerObj.routePoints.get(trackerObj.segmentEndIndex);}
             ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
             // 1900 ms is shorter than the 2000 ms repost delay, so each segment finishes before
             // the next one starts.
@@ -63,35 +63,35 @@ public final class MarkerAnimator implements Runnable {
                     try {
                         float animatedFraction = valueAnimator.getAnimatedFraction();
                         OrderDetailFragment trackerObj = tracker;
-                        LngLat endPos = trackerObj.currentPosition;
+                        LngLat endPos = trackerObj.segmentEnd;
                         if (endPos != null) {
                             double lng = endPos.longitude;
                             double d = (double) animatedFraction;
                             double d2 = lng * d;
                             double d3 = (double) (1 - animatedFraction);
-                            double startLng = trackerObj.getStartPosition().longitude;
-                            // This is linear interpolation: lastDistance holds the longitude and
-                            // headingDegrees the latitude between start and end. Example: fraction
+                            double startLng = trackerObj.getSegmentStart().longitude;
+                            // This is linear interpolation: animatedLongitude holds the longitude and
+                            // animatedLatitude the latitude between start and end. Example: fraction
                             // 0.25, start 74.0, end 74.4 gives 74.1.
-                            trackerObj.lastDistance = d2 + (startLng * d3);
+                            trackerObj.animatedLongitude = d2 + (startLng * d3);
                             OrderDetailFragment trackerParam = tracker;
-                            LngLat latLng = trackerParam.currentPosition;
+                            LngLat latLng = trackerParam.segmentEnd;
                             if (latLng != null) {
                                 double lat = latLng.latitude;
                                 double d4 = (double) animatedFraction;
                                 double d5 = lat * d4;
                                 double d6 = (double) (1 - animatedFraction);
-                                double startLat = trackerParam.getStartPosition().latitude;
-                                trackerParam.headingDegrees = d5 + (startLat * d6);
+                                double startLat = trackerParam.getSegmentStart().latitude;
+                                trackerParam.animatedLatitude = d5 + (startLat * d6);
                                 OrderDetailFragment orderDetailFragment = tracker;
-                                LngLat lngLat = new LngLat(orderDetailFragment.lastDistance, orderDetailFragment.headingDegrees);
+                                LngLat lngLat = new LngLat(orderDetailFragment.animatedLongitude, orderDetailFragment.animatedLatitude);
                                 Marker marker = tracker.riderMarker;
                                 if (marker != null) {
                                     marker.setPosition(lngLat);
                                     OrderDetailFragment bearingTracker = tracker;
                                     // The bearing runs from the segment start to this frame's
                                     // position, not to the segment end.
-                                    double bearing = bearingTracker.calculateBearing(bearingTracker.getStartPosition(), lngLat);
+                                    double bearing = bearingTracker.calculateBearing(bearingTracker.getSegmentStart(), lngLat);
                                     Marker marker2 = tracker.riderMarker;
                                     if (marker2 != null) {
                                         marker2.setRotation((float) bearing);
@@ -158,7 +158,7 @@ public final class MarkerAnimator implements Runnable {
             valueAnimator.start();
         }
         // While this marker is tracked, ticks continue every 2000 ms after the last segment.
-        // Points added to boundsPoints later resume the movement.
+        // Points added to routePoints later resume the movement.
         this.handler.postDelayed(this, 2000);
     }
 }

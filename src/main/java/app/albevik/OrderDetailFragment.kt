@@ -89,7 +89,7 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
     @JvmField var refreshEnabled = false
     @JvmField var currentLatitude = 0.0
     @JvmField var currentLongitude = 0.0
-    @JvmField var retryCount = 0
+    @JvmField var segmentEndIndex = 0
     var ratingRequested = false
     private var orderLiveData: LiveData<*>? = null
 
@@ -426,10 +426,10 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
     }
 
     @JvmField var riderMarker: Marker? = null
-    @JvmField var currentPosition: LngLat? = null
-    @JvmField var headingDegrees = 0.0
-    @JvmField var lastDistance = 0.0
-    @JvmField var pendingEtaMinutes = 0
+    @JvmField var segmentEnd: LngLat? = null
+    @JvmField var animatedLatitude = 0.0
+    @JvmField var animatedLongitude = 0.0
+    @JvmField var segmentIndex = 0
 
     /**
      * Stops the refresh loop first so a pending tick cannot redraw the rider route after the
@@ -533,7 +533,7 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
 
     @JvmField var routeDrawn = false
 
-    @JvmField val boundsPoints = ArrayList<LngLat>()
+    @JvmField val routePoints = ArrayList<LngLat>()
 
     /**
      * Rounds to the nearest whole hour and formats it as a 12-hour "hh a" string: 14:29 gives "02
@@ -662,7 +662,7 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
         return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
     }
 
-    lateinit var startPosition: LngLat
+    lateinit var segmentStart: LngLat
 
     fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 

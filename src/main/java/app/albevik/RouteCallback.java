@@ -51,16 +51,16 @@ public final class RouteCallback implements Callback<List<TraccarRoute>> {
                     if (orderList != null) {
                         if (!orderList.isEmpty()) {
                             // The first point sets the current position and the marker start. The
-                            // later points only extend boundsPoints.
+                            // later points only extend routePoints.
                             this.fragment.currentLatitude = orderList.get(0).getLatitude();
                             this.fragment.currentLongitude = orderList.get(0).getLongitude();
                             LngLat lngLat = new LngLat(orderList.get(0).getLongitude(), orderList.get(0).getLatitude());
-                            // Only points that boundsPoints does not hold yet are appended, so a
+                            // Only points that routePoints does not hold yet are appended, so a
                             // refresh of the same window does not replay the route.
                             for (TraccarRoute traccarRoute : orderList) {
                                 LngLat lngLat2 = new LngLat(traccarRoute.getLongitude(), traccarRoute.getLatitude());
-                                if (!this.fragment.boundsPoints.contains(lngLat2))
-                                    this.fragment.boundsPoints.add(lngLat2);
+                                if (!this.fragment.routePoints.contains(lngLat2))
+                                    this.fragment.routePoints.add(lngLat2);
                             }
                             // routeDrawn is set when an earlier showMap call got an empty route,
                             // so later calls with showMap false still draw the marker.
