@@ -22,10 +22,10 @@ public final class MarkerAnimator implements Runnable {
     /** The rider marker this animator moves. */
     public final Marker marker;
 
-    public MarkerAnimator(OrderDetailFragment orderDetailFragment, Handler handler) {
-        this.tracker = orderDetailFragment;
+    public MarkerAnimator(OrderDetailFragment tracker, Handler handler) {
+        this.tracker = tracker;
         this.handler = handler;
-        this.marker = orderDetailFragment.riderMarker;
+        this.marker = tracker.riderMarker;
     }
 
     @Override // java.lang.Runnable
@@ -45,12 +45,8 @@ public final class MarkerAnimator implements Runnable {
                 tracker.segmentEndIndex=tracker.segmentIndex+2;
                 tracker.segmentIndex+=1;}
             if(tracker.segmentIndex < (tracker.routePoints.size()-1)){
-                OrderDetailFragment orderDetailFragment = tracker;
-                Object obj =  orderDetailFragment.routePoints.get(orderDetailFragment.segmentIndex);
-                orderDetailFragment.segmentStart = (LngLat) obj;
-
-                OrderDetailFragment trackerObj = tracker;
-                trackerObj.segmentEnd = (LngLat) trackerObj.routePoints.get(trackerObj.segmentEndIndex);}
+                tracker.segmentStart = tracker.routePoints.get(tracker.segmentIndex);
+                tracker.segmentEnd = tracker.routePoints.get(tracker.segmentEndIndex);}
             ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
             // 1900 ms is shorter than the 2000 ms repost delay, so each segment finishes before
             // the next one starts.
@@ -62,36 +58,21 @@ public final class MarkerAnimator implements Runnable {
                 public final void onAnimationUpdate(ValueAnimator valueAnimator) {
                     try {
                         float animatedFraction = valueAnimator.getAnimatedFraction();
-                        OrderDetailFragment trackerObj = tracker;
-                        LngLat endPos = trackerObj.segmentEnd;
-                        if (endPos != null) {
-                            double lng = endPos.longitude;
-                            double d = (double) animatedFraction;
-                            double d2 = lng * d;
-                            double d3 = (double) (1 - animatedFraction);
-                            double startLng = trackerObj.getSegmentStart().longitude;
-                            // This is linear interpolation: animatedLongitude holds the longitude and
-                            // animatedLatitude the latitude between start and end. Example: fraction
+                        LngLat segmentEnd = tracker.segmentEnd;
+                        if (segmentEnd != null) {
+                            // This is linear interpolation between start and end. Example: fraction
                             // 0.25, start 74.0, end 74.4 gives 74.1.
-                            trackerObj.animatedLongitude = d2 + (startLng * d3);
-                            OrderDetailFragment trackerParam = tracker;
-                            LngLat latLng = trackerParam.segmentEnd;
+                            tracker.animatedLongitude = segmentEnd.longitude * animatedFraction + tracker.getSegmentStart().longitude * (1 - animatedFraction);
+                            LngLat latLng = tracker.segmentEnd;
                             if (latLng != null) {
-                                double lat = latLng.latitude;
-                                double d4 = (double) animatedFraction;
-                                double d5 = lat * d4;
-                                double d6 = (double) (1 - animatedFraction);
-                                double startLat = trackerParam.getSegmentStart().latitude;
-                                trackerParam.animatedLatitude = d5 + (startLat * d6);
-                                OrderDetailFragment orderDetailFragment = tracker;
-                                LngLat lngLat = new LngLat(orderDetailFragment.animatedLongitude, orderDetailFragment.animatedLatitude);
+                                tracker.animatedLatitude = latLng.latitude * animatedFraction + tracker.getSegmentStart().latitude * (1 - animatedFraction);
+                                LngLat lngLat = new LngLat(tracker.animatedLongitude, tracker.animatedLatitude);
                                 Marker marker = tracker.riderMarker;
                                 if (marker != null) {
                                     marker.setPosition(lngLat);
-                                    OrderDetailFragment bearingTracker = tracker;
                                     // The bearing runs from the segment start to this frame's
                                     // position, not to the segment end.
-                                    double bearing = bearingTracker.calculateBearing(bearingTracker.getSegmentStart(), lngLat);
+                                    double bearing = tracker.calculateBearing(tracker.getSegmentStart(), lngLat);
                                     Marker marker2 = tracker.riderMarker;
                                     if (marker2 != null) {
                                         marker2.setRotation((float) bearing);
