@@ -39,11 +39,11 @@ public final class DeviceCallback implements Callback<List<TraccarDevice>> {
         if (response != null) {
             if (response.isSuccessful()) {
                 if(response.code() == 200) {
-                List<TraccarDevice> orderList = response.body();
+                List<TraccarDevice> devices = response.body();
                 // An empty or missing list leaves the rider unplaced.
-                if (orderList != null && !orderList.isEmpty()) {
+                if (devices != null && !devices.isEmpty()) {
                     // Only the first device in the list is used.
-                    TraccarDevice traccarDevice = orderList.get(0);
+                    TraccarDevice traccarDevice = devices.get(0);
 
                     Date date = new Date();
                     Calendar fromDate = Calendar.getInstance();

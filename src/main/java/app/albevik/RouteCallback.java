@@ -47,20 +47,20 @@ public final class RouteCallback implements Callback<List<TraccarRoute>> {
         if (response != null) {
             if (response.isSuccessful()) {
                 if (response.code() == 200) {
-                    List<TraccarRoute> orderList = response.body();
-                    if (orderList != null) {
-                        if (!orderList.isEmpty()) {
+                    List<TraccarRoute> route = response.body();
+                    if (route != null) {
+                        if (!route.isEmpty()) {
                             // The first point sets the current position and the marker start. The
                             // later points only extend routePoints.
-                            this.fragment.currentLatitude = orderList.get(0).getLatitude();
-                            this.fragment.currentLongitude = orderList.get(0).getLongitude();
-                            LngLat lngLat = new LngLat(orderList.get(0).getLongitude(), orderList.get(0).getLatitude());
+                            this.fragment.currentLatitude = route.get(0).getLatitude();
+                            this.fragment.currentLongitude = route.get(0).getLongitude();
+                            LngLat lngLat = new LngLat(route.get(0).getLongitude(), route.get(0).getLatitude());
                             // Only points that routePoints does not hold yet are appended, so a
                             // refresh of the same window does not replay the route.
-                            for (TraccarRoute traccarRoute : orderList) {
-                                LngLat lngLat2 = new LngLat(traccarRoute.getLongitude(), traccarRoute.getLatitude());
-                                if (!this.fragment.routePoints.contains(lngLat2))
-                                    this.fragment.routePoints.add(lngLat2);
+                            for (TraccarRoute traccarRoute : route) {
+                                LngLat point = new LngLat(traccarRoute.getLongitude(), traccarRoute.getLatitude());
+                                if (!this.fragment.routePoints.contains(point))
+                                    this.fragment.routePoints.add(point);
                             }
                             // routeDrawn is set when an earlier showMap call got an empty route,
                             // so later calls with showMap false still draw the marker.
@@ -70,22 +70,19 @@ public final class RouteCallback implements Callback<List<TraccarRoute>> {
                                     // on the map.
                                     if(this.fragment.riderMarker != null)
                                         this.fragment.riderMarker.remove();
-                                    OrderDetailFragment orderDetailFragment = this.fragment;
-                                    MapController mapController = orderDetailFragment.mapController;
+                                    MapController mapController = this.fragment.mapController;
                                     if (mapController != null) {
                                         // The title shows the stored riderTemperature, or 0.0 when
                                         // unset, followed by " ℉".
-                                        orderDetailFragment.riderMarker = mapController.addMarker(new MarkerOptions().position(lngLat).flat(true).title(this.fragment.getSessionManager().prefs.getFloat("riderTemperature", 0.0f) + " ℉")
+                                        this.fragment.riderMarker = mapController.addMarker(new MarkerOptions().position(lngLat).flat(true).title(this.fragment.getSessionManager().prefs.getFloat("riderTemperature", 0.0f) + " ℉")
                                                 .icon(IconFactory.fromResource(R.drawable.ic_bike_top)));
                                         Marker marker = this.fragment.riderMarker;
                                         if (marker != null) {
                                             marker.showInfoWindow();
-                                            OrderDetailFragment orderDetailFragment2 = this.fragment;
-
                                             Handler handler = new Handler();
                                             // Each new marker gets its own self-reposting
                                             // MarkerAnimator; the previous marker's one ends.
-                                            handler.post(new MarkerAnimator(orderDetailFragment2, handler));
+                                            handler.post(new MarkerAnimator(this.fragment, handler));
 
                                         }
                                     } else {
@@ -108,12 +105,12 @@ public final class RouteCallback implements Callback<List<TraccarRoute>> {
                 if (this.showMap) {
                     Date date = new Date();
                     String dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
-                    OrderViewModel orderViewModel2 = this.fragment.getOrderViewModel();
+                    OrderViewModel orderViewModel = this.fragment.getOrderViewModel();
                     String consignment_id = this.order.getConsignment_id();
                     String userId = String.valueOf(this.fragment.getSessionManager().getUserId());
                     int rider_id = this.order.getRider_id();
-                    String str = this.fragment.currentLatitude + "," + this.fragment.currentLongitude;
-                    orderViewModel2.postRiderEvent(consignment_id, userId, rider_id, str, dateString, "Start by customer");
+                    String riderLatLng = this.fragment.currentLatitude + "," + this.fragment.currentLongitude;
+                    orderViewModel.postRiderEvent(consignment_id, userId, rider_id, riderLatLng, dateString, "Start by customer");
                 }
             }
         } else {
