@@ -1,8 +1,9 @@
 package app.albevik;
 
 import android.os.Handler;
+import android.view.View;
+import android.widget.Toast;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import app.secure.AppPrefs;
@@ -48,12 +49,11 @@ public final class DeviceCallback implements Callback<List<TraccarDevice>> {
                     Date date = new Date();
                     Calendar fromDate = Calendar.getInstance();
                     fromDate.setTime(date);
-                    // Calendar field 10 is HOUR, 12 is MINUTE and 13 is SECOND. The window, in
-                    // UTC, starts 30 s or 10 min before now and ends 1 hour after now. Example at
-                    // 12:00:00: with coordinates it runs from 11:59:30 to 13:00:00, without them
-                    // from 11:50:00.
+                    // The window, in UTC, starts 30 s or 10 min before now and ends 1 hour after
+                    // now. Example at 12:00:00: with coordinates it runs from 11:59:30 to
+                    // 13:00:00, without them from 11:50:00.
                     // Seconds when the order has coordinates, minutes otherwise
-                    int calendarField = this.fragment.hasOrderCoordinates ? 13 : 12;
+                    int calendarField = this.fragment.hasOrderCoordinates ? Calendar.SECOND : Calendar.MINUTE;
                     int offset = this.fragment.hasOrderCoordinates ? -30 : -10;
                     fromDate.add(calendarField, offset);
                     SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
@@ -62,7 +62,7 @@ public final class DeviceCallback implements Callback<List<TraccarDevice>> {
 
                     Calendar toDate = Calendar.getInstance();
                     toDate.setTime(date);
-                    toDate.add(10, 1);
+                    toDate.add(Calendar.HOUR, 1);
                     String toDateText = utcFormat.format(toDate.getTime());
 
                     AppPrefs sessionManager = this.fragment.getSessionManager();
@@ -71,9 +71,8 @@ public final class DeviceCallback implements Callback<List<TraccarDevice>> {
                     sessionManager.editor.commit();
                     // refreshEnabled ensures the package card is hidden only on the first response
                     // that gets here.
-                    if (((ConstraintLayout) this.fragment.findCachedViewById(R.id.package_detail_card)) != null && !this.fragment.refreshEnabled) {
-                        ConstraintLayout constraintLayout = (ConstraintLayout) this.fragment.findCachedViewById(R.id.package_detail_card);
-                        constraintLayout.setVisibility(8);
+                    if (this.fragment.findCachedViewById(R.id.package_detail_card) != null && !this.fragment.refreshEnabled) {
+                        this.fragment.findCachedViewById(R.id.package_detail_card).setVisibility(View.GONE);
                         this.fragment.refreshEnabled = true;
                     }
                     // The route is requested with showMap true, and refreshRunnable is posted
@@ -91,7 +90,7 @@ public final class DeviceCallback implements Callback<List<TraccarDevice>> {
         } else {
             FragmentActivity fragmentActivity = this.fragment.getActivity();
             if (fragmentActivity != null) {
-                p.a.a.a.b(fragmentActivity, "Ops.., Server not Responding", 1).show();
+                p.a.a.a.b(fragmentActivity, "Ops.., Server not Responding", Toast.LENGTH_LONG).show();
             }
         }
         // Runs on every non-throwing path, including non-200 responses.
@@ -104,7 +103,7 @@ public final class DeviceCallback implements Callback<List<TraccarDevice>> {
         if (t != null) {
             FragmentActivity fragmentActivity = this.fragment.getActivity();
             if (fragmentActivity != null) {
-                p.a.a.a.b(fragmentActivity, "Failed to connect with Parcelon Server. Check Internet Connection", 1).show();
+                p.a.a.a.b(fragmentActivity, "Failed to connect with Parcelon Server. Check Internet Connection", Toast.LENGTH_LONG).show();
             }
         }
     }

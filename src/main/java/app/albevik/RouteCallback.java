@@ -2,6 +2,7 @@ package app.albevik;
 
 import android.graphics.Typeface;
 import android.os.Handler;
+import android.widget.Toast;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
@@ -93,7 +94,7 @@ public final class RouteCallback implements Callback<List<TraccarRoute>> {
                         } else if (this.showMap) {
                             FragmentActivity fragmentActivity = this.fragment.getActivity();
                             if (fragmentActivity != null) {
-                                p.a.a.a.d(fragmentActivity, "Please wait rider location fetching.", 1).show();
+                                p.a.a.a.d(fragmentActivity, "Please wait rider location fetching.", Toast.LENGTH_LONG).show();
                             }
                             this.fragment.routeDrawn = true;
                         }
@@ -116,7 +117,7 @@ public final class RouteCallback implements Callback<List<TraccarRoute>> {
         } else {
             FragmentActivity fragmentActivity2 = this.fragment.getActivity();
             if (fragmentActivity2 != null) {
-                p.a.a.a.b(fragmentActivity2, "Ops.., Server not Responding", 1).show();
+                p.a.a.a.b(fragmentActivity2, "Ops.., Server not Responding", Toast.LENGTH_LONG).show();
             }
         }
         // Only showMap calls close the progress dialog. Other calls leave it as it is.
@@ -137,7 +138,7 @@ public final class RouteCallback implements Callback<List<TraccarRoute>> {
                     p.a.a.a.a(fragmentActivity, "Failed to connect with Parcelon Server. Check Internet Connection",
                             AppCompatResources.getDrawable(fragmentActivity, R.drawable.ic_error_outline_white_24dp),
                             ContextCompat.getColor(fragmentActivity, R.color.warningColor),
-                            ContextCompat.getColor(fragmentActivity, R.color.defaultTextColor), 1, true, true).show();
+                            ContextCompat.getColor(fragmentActivity, R.color.defaultTextColor), Toast.LENGTH_LONG, true, true).show();
                 }
             }
         }
