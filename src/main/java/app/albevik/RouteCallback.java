@@ -1,6 +1,5 @@
 package app.albevik;
 
-import android.graphics.Typeface;
 import android.os.Handler;
 import android.widget.Toast;
 
@@ -134,7 +133,6 @@ public final class RouteCallback implements Callback<List<TraccarRoute>> {
             if (t != null) {
                 FragmentActivity fragmentActivity = this.fragment.getActivity();
                 if (fragmentActivity != null) {
-                    Typeface typeface = p.a.a.a.a_4;
                     p.a.a.a.a(fragmentActivity, "Failed to connect with Parcelon Server. Check Internet Connection",
                             AppCompatResources.getDrawable(fragmentActivity, R.drawable.ic_error_outline_white_24dp),
                             ContextCompat.getColor(fragmentActivity, R.color.warningColor),

@@ -10,7 +10,6 @@ public final class LiveTrackingApiCreator extends Lambda<RiderApi> implements Fu
 
     @Override
     public final RiderApi invoke() {
-        LiveTrackingClient client = LiveTrackingClient.INSTANCE;
         return (RiderApi) ((Retrofit.Builder) LiveTrackingClient.retrofitBuilder$delegate.getValue()).build().create(RiderApi.class);
     }
 

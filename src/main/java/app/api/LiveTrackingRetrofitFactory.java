@@ -26,7 +26,6 @@ public final class LiveTrackingRetrofitFactory extends Lambda<Retrofit.Builder> 
         clientBuilder.addInterceptor(new BasicAuthInterceptor("api-user@livetracking.example", "YOUR_PASSWORD"));
         OkHttpClient client = clientBuilder.build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        LiveTrackingClient instance = LiveTrackingClient.INSTANCE;
         retrofitBuilder.baseUrl(System.getProperty("tracking.url", "http://livetracking.example:8082/"));
         retrofitBuilder.client(client);
         // Answers are handled on the main thread (Retrofit does so by itself only when it finds a Dalvik VM)

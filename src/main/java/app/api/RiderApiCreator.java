@@ -10,7 +10,6 @@ public final class RiderApiCreator extends Lambda<RiderApi> implements Function0
 
     @Override
     public final RiderApi invoke() {
-        ApiClient apiClient = ApiClient.INSTANCE;
         return (RiderApi) ((Retrofit.Builder) ApiClient.retrofitBuilder$delegate.getValue()).build().create(RiderApi.class);
     }
 

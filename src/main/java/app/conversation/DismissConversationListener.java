@@ -2,8 +2,6 @@ package app.conversation;
 
 import android.content.DialogInterface;
 
-import com.evvotro.tellotalksdk_rider.ui.activities.ConversationActivity;
-
 /**
  * Shared stateless instance that holds no activity reference and closes the dialog for any button.
  */
@@ -15,7 +13,6 @@ public final class DismissConversationListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = ConversationActivity.REQUEST_RECORD_AUDIO;
         dialog.dismiss();
     }
 

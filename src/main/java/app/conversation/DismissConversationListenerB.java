@@ -2,8 +2,6 @@ package app.conversation;
 
 import android.content.DialogInterface;
 
-import com.evvotro.tellotalksdk_rider.ui.activities.ConversationActivity;
-
 /**
  * Shared stateless instance that holds no activity reference and closes the dialog on any button
  * press.
@@ -16,7 +14,6 @@ public final class DismissConversationListenerB implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = ConversationActivity.REQUEST_RECORD_AUDIO;
         dialog.dismiss();
     }
 

@@ -3,8 +3,6 @@ package app.input;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.evvotro.tellotalksdk_rider.ui.customviews.EditMessage;
-
 public final class PlainTextInputFilter implements InputFilter {
     static {
         PlainTextInputFilter plainTextInputFilter = new PlainTextInputFilter();
@@ -13,7 +11,6 @@ public final class PlainTextInputFilter implements InputFilter {
 
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        int unused = EditMessage.DEFAULT_FLAGS;
         // Spanned input is reduced to its plain string, which drops styling spans. Unstyled input
         // is returned unchanged.
         if (source instanceof Spanned) {
