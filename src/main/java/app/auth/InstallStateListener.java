@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 public final class InstallStateListener implements InstallStateUpdatedListener {
     public final UpdateActivity.InstallListenerInitializer owner;
@@ -11,9 +12,9 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     @Override
     public void onStateUpdate(InstallState o) {
         InstallState installState = (InstallState) o;
-        if (installState.installStatus() == 11) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             UpdateActivity.showRestartSnackbar(owner.activity);
-        } else if (installState.installStatus() == 4) {
+        } else if (installState.installStatus() == InstallStatus.INSTALLED) {
             owner.activity.getAppUpdateManager().unregisterListener(this);
         } else {
             Log.d("StateUpdatedListener:", "InstallStateUpdatedListener: state: " + installState.installStatus());

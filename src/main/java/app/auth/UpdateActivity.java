@@ -27,6 +27,9 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.TaskExecutors;
@@ -102,13 +105,13 @@ public class UpdateActivity extends AppCompatActivity implements ConnectivityRec
             @Override
             public void onSuccess(AppUpdateInfo o) {
                 AppUpdateInfo result = o;
-                if (result.installStatus() == 11) {
+                if (result.installStatus() == InstallStatus.DOWNLOADED) {
                     showRestartSnackbar(UpdateActivity.this);
                 }
 
                 try {
-                    if (result.updateAvailability() == 3) {
-                        getAppUpdateManager().startUpdateFlowForResult(result, 1, UpdateActivity.this, 1991);
+                    if (result.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                        getAppUpdateManager().startUpdateFlowForResult(result, AppUpdateType.IMMEDIATE, UpdateActivity.this, 1991);
                     }
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
@@ -123,7 +126,7 @@ public class UpdateActivity extends AppCompatActivity implements ConnectivityRec
 
     public static final void showRestartSnackbar(UpdateActivity activity) {
         Snackbar snackbar = Snackbar.make(activity.findViewById(R.id.root_layout),
-                "An update has just been downloaded.", -2);
+                "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
         final RestartClickListener restartListener = new RestartClickListener(activity);
         String actionText = "RESTART";
         snackbar.setAction(actionText, restartListener);
@@ -141,8 +144,8 @@ public class UpdateActivity extends AppCompatActivity implements ConnectivityRec
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1991 && resultCode != -1) {
-            Toast.makeText(this, "App Update failed, please try again on the next app launch.", 0).show();
+        if (requestCode == 1991 && resultCode != RESULT_OK) {
+            Toast.makeText(this, "App Update failed, please try again on the next app launch.", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -3,6 +3,8 @@ package app.auth;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
 public final class UpdateTaskListener<ResultT> implements OnSuccessListener<AppUpdateInfo> {
@@ -11,11 +13,11 @@ public final class UpdateTaskListener<ResultT> implements OnSuccessListener<AppU
     @Override
     public void onSuccess(AppUpdateInfo o) {
         AppUpdateInfo result = o;
-        if (result.updateAvailability() == 2) {
+        if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             Integer updateType;
             try {
-                updateType = result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0)) ? Integer.valueOf(0) : result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1)) ? Integer.valueOf(1) : null;
-                if (updateType != null && updateType == 0) {
+                updateType = result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)) ? Integer.valueOf(AppUpdateType.FLEXIBLE) : result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)) ? Integer.valueOf(AppUpdateType.IMMEDIATE) : null;
+                if (updateType != null && updateType == AppUpdateType.FLEXIBLE) {
                     activity.getAppUpdateManager().registerListener((InstallStateUpdatedListener) activity.installStateListener$delegate.getValue());
                 }
 
