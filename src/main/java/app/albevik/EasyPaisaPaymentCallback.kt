@@ -79,7 +79,7 @@ class EasyPaisaPaymentCallback(val paymentFragment: PackageDetailFragment) :
         }
 
         paymentFragment.orderDetail.paymentMadeStatusTitle = inquireTransactionResponse.transactionStatus
-        paymentFragment.orderViewModel.deleteOrder(paymentFragment.orderDetail)
+        paymentFragment.orderViewModel.updateOrder(paymentFragment.orderDetail)
 
         val orderAmountTitle = paymentFragment.requireView().findViewById<TextView>(R.id.charges_amount_heading_textView)
         orderAmountTitle.text = "Rs. " + paymentFragment.orderDetail.amount_to_collect.toDouble().getRoundOff() + "\n\n" + inquireTransactionResponse.transactionStatus
@@ -111,7 +111,7 @@ class EasyPaisaPaymentCallback(val paymentFragment: PackageDetailFragment) :
         if (response.contains("INVALID")) {
             paymentFragment.orderDetail.paymentMadeStatusId = 0
             paymentFragment.orderDetail.paymentMadeStatusTitle = "Not Paid"
-            paymentFragment.orderViewModel.deleteOrder(paymentFragment.orderDetail)
+            paymentFragment.orderViewModel.updateOrder(paymentFragment.orderDetail)
         }
         paymentFragment.customProgressDialog.dismiss()
     }

@@ -1509,11 +1509,11 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
                 }
                 progressDialog.dismiss()
                 // On success the local copy is marked as status 14 with a refusal reason before it
-                // is passed to deleteOrder.
+                // is passed to updateOrder.
                 packageDetail.order_status_id = 14
                 packageDetail.order_status = "Delivery Attempt Failed"
                 packageDetail.reason = "REFUSED TO ACCEPT"
-                orderViewModel.deleteOrder(packageDetail)
+                orderViewModel.updateOrder(packageDetail)
 
                 p.a.a.a.e(
                     requireContext(),

@@ -77,7 +77,7 @@ public final class OrderViewModel extends AndroidViewModel {
         repository.syncOrder(order);
     }
 
-    public final void deleteOrder(OrderResponse order) {
+    public final void updateOrder(OrderResponse order) {
         repository.updateOrder(order);
     }
 
