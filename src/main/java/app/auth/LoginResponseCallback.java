@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.jalvezo.customerapp.R;
@@ -42,12 +43,12 @@ public final class LoginResponseCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         ProgressBar progressBar = (ProgressBar)this.activity.findCachedViewById(R.id.login_progressBar);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         Button loginButton = this.activity.loginButton;
         loginButton.setClickable(true);
         Log.e(this.activity.logTag, "onFailure: ", t);
         if (t != null) {
-            p.a.a.a.b(this.activity, (CharSequence)"Failed to connect with Tripstone Server. Check Internet Connection", 1).show();
+            p.a.a.a.b(this.activity, "Failed to connect with Tripstone Server. Check Internet Connection", Toast.LENGTH_LONG).show();
         }
 
     }
@@ -55,7 +56,7 @@ public final class LoginResponseCallback implements Callback<JsonObject> {
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         ProgressBar progressBar = (ProgressBar)this.activity.findCachedViewById(R.id.login_progressBar);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         Button loginButton = this.activity.loginButton;
         loginButton.setClickable(true);
         if (response != null) {
@@ -67,7 +68,7 @@ public final class LoginResponseCallback implements Callback<JsonObject> {
                     LoginPayload payload = loginResponse.getLoginPayload();
                     String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
                     Context context = this.activity;
-                    SharedPreferences pref = context.getSharedPreferences("RiderAppPref", 0);
+                    SharedPreferences pref = context.getSharedPreferences("RiderAppPref", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = pref.edit();
                     int id = payload.getId();
                     String name = payload.getName();
@@ -95,7 +96,7 @@ public final class LoginResponseCallback implements Callback<JsonObject> {
                     LoginPayload payload = loginResponse.getLoginPayload();
                     String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
                     Context context = this.activity;
-                    SharedPreferences pref = context.getSharedPreferences("RiderAppPref", 0);
+                    SharedPreferences pref = context.getSharedPreferences("RiderAppPref", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = pref.edit();
                     int id = payload.getId();
                     String name = payload.getName();
@@ -142,7 +143,7 @@ public final class LoginResponseCallback implements Callback<JsonObject> {
                 }
             }
         } else {
-            p.a.a.a.b(this.activity, (CharSequence)"Ops.., Server not Responding", 1).show();
+            p.a.a.a.b(this.activity, "Ops.., Server not Responding", Toast.LENGTH_LONG).show();
         }
 
     }

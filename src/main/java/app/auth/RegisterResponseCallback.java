@@ -5,8 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.jalvezo.customerapp.R;
@@ -34,18 +36,18 @@ public final class RegisterResponseCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         ProgressBar progressBar = (ProgressBar)this.activity._$_findCachedViewById(R.id.register_progressBar);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         Button registerButton = this.activity.registerButton;
         registerButton.setClickable(true);
 
         Log.e("Register Fail", String.valueOf(t.getMessage()));
-        p.a.a.a.b(this.activity, (CharSequence)"Failed to connect with Tripstone Server. Check Internet Connection", 1).show();
+        p.a.a.a.b(this.activity, "Failed to connect with Tripstone Server. Check Internet Connection", Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         ProgressBar progressBar = (ProgressBar)this.activity._$_findCachedViewById(R.id.register_progressBar);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         Button registerButton = this.activity.registerButton;
         registerButton.setClickable(true);
         Log.e("Resgiter Response", String.valueOf(response));
@@ -62,7 +64,7 @@ public final class RegisterResponseCallback implements Callback<JsonObject> {
             if (registerResponse.getStatuscode() == 200 || registerResponse.getStatuscode() == 175 || registerResponse.getStatuscode() == 100 || registerResponse.getStatuscode() == -100) {
                 this.activity.setIntent(new Intent(this.activity.getApplicationContext(), VerificationActivity.class));
                 Context context = this.activity;
-                SharedPreferences pref = context.getSharedPreferences("RiderAppPref", 0);
+                SharedPreferences pref = context.getSharedPreferences("RiderAppPref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 String name = this.name;
                 String email = this.email;
@@ -87,11 +89,11 @@ public final class RegisterResponseCallback implements Callback<JsonObject> {
             }
 
             if (registerResponse.getStatuscode() == -1 || registerResponse.getStatuscode() == 0) {
-                p.a.a.a.b(this.activity, (CharSequence)registerResponse.getMessage(), 1).show();
+                p.a.a.a.b(this.activity, registerResponse.getMessage(), Toast.LENGTH_LONG).show();
             }
 
         } else {
-            p.a.a.a.b(this.activity, (CharSequence)"Ops.., Server not Responding", 1).show();
+            p.a.a.a.b(this.activity, "Ops.., Server not Responding", Toast.LENGTH_LONG).show();
         }
 
     }
