@@ -1,5 +1,6 @@
 package app.albevik;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,6 +23,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
@@ -68,9 +70,9 @@ public final class AlbeVikFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
 
-        // Only result codes -1 and 0 are handled; any other code leaves this screen as it is.
+        // Only RESULT_OK and RESULT_CANCELED are handled; any other code leaves this screen as it is.
         if (requestCode == paymentRequestCode) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 OrderResponse orderResponse = intent.getParcelableExtra("packageDetail");
                 Log.e(TAG, "onActivityResult: Result: " + orderResponse.getConsignment_id());
 
@@ -87,7 +89,7 @@ public final class AlbeVikFragment extends Fragment {
                 transaction.commit();
             }
 
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 getActivity().getSupportFragmentManager().popBackStack();
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -120,7 +122,7 @@ public final class AlbeVikFragment extends Fragment {
             activityForResult = null;
         }
         OrderActivity orderActivity2 = (OrderActivity) activityForResult;
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             orderActivity2.getSupportFragmentManager().popBackStack();
             Fragment fragment = new OrderDetailFragment();
             Bundle bundle = new Bundle();
@@ -388,7 +390,7 @@ public final class AlbeVikFragment extends Fragment {
 
                 if (!termsPrivacyCheckBox.isChecked()) {
                     termsPrivacyCheckBox.setError("Kindly accept the term of services.");
-                    p.a.a.a.b(requireContext(), "Kindly accept the term of services and privacy policy.", 1).show();
+                    p.a.a.a.b(requireContext(), "Kindly accept the term of services and privacy policy.", Toast.LENGTH_LONG).show();
                     focusView = termsPrivacyCheckBox;
                     cancel = true;
                 }
