@@ -117,18 +117,18 @@ public final class AlbeVikFragment extends Fragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        FragmentActivity activityForResult = getActivity();
-        if (!(activityForResult instanceof OrderActivity)) {
-            activityForResult = null;
+        FragmentActivity activity = getActivity();
+        if (!(activity instanceof OrderActivity)) {
+            activity = null;
         }
-        OrderActivity orderActivity2 = (OrderActivity) activityForResult;
+        OrderActivity orderActivity = (OrderActivity) activity;
         if (item.getItemId() == android.R.id.home) {
-            orderActivity2.getSupportFragmentManager().popBackStack();
+            orderActivity.getSupportFragmentManager().popBackStack();
             Fragment fragment = new OrderDetailFragment();
             Bundle bundle = new Bundle();
             bundle.putParcelable("packageDetail", orderDetail);
             fragment.setArguments(bundle);
-            FragmentManager fragmentManager = orderActivity2.getSupportFragmentManager();
+            FragmentManager fragmentManager = orderActivity.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.root_layout, fragment, "OrderDetail");
             transaction.addToBackStack("OrderDetail");
