@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Window;
 
 import com.jalvezo.customerapp.R;
 
@@ -20,7 +21,7 @@ public final class LoadingDialog extends Dialog {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Dialog dialog = new Dialog(activity);
         this.dialog = dialog;
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Dialog dialog2 = this.dialog;
         if (dialog2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");

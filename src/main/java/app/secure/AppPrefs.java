@@ -12,7 +12,7 @@ public final class AppPrefs {
     public AppPrefs(Context _context) {
 
         this.context = _context;
-        SharedPreferences sharedPreferences = _context.getSharedPreferences("RiderAppPref", 0);
+        SharedPreferences sharedPreferences = _context.getSharedPreferences("RiderAppPref", Context.MODE_PRIVATE);
 
         this.prefs = sharedPreferences;
         SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -1,6 +1,8 @@
 package app.ui.listeners;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -33,10 +35,10 @@ public final class PaymentMethodResponseHandler extends Lambda<Unit> implements 
         Activity appCompatActivity = activity;
         Intrinsics.checkNotNullParameter(progressBar, "progressBar");
         Intrinsics.checkNotNullParameter(appCompatActivity, "appCompatActivity");
-        // The spinner is hidden (8 is View.GONE), and FLAG_NOT_TOUCHABLE (16) is cleared so the
-        // window accepts touches again.
-        progressBar.setVisibility(8);
-        appCompatActivity.getWindow().clearFlags(16);
+        // The spinner is hidden, and FLAG_NOT_TOUCHABLE is cleared so the window accepts touches
+        // again.
+        progressBar.setVisibility(View.GONE);
+        appCompatActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         if (str2 != null) {
             // The parsed reply goes to the handler this screen was given.
             callback.onPaymentResponse(new Gson().fromJson(str2, PaymentResponse.class));

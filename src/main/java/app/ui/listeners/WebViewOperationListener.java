@@ -20,8 +20,7 @@ public final class WebViewOperationListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
-        // The operation is refused by showing only a short notice (-1 is Snackbar.LENGTH_SHORT) on
-        // the web view layout.
-        Snackbar.make((LinearLayout) webView.findCachedViewById(R.id.webviewLayout), R.string.operation_not_allowed, -1).show();
+        // The operation is refused by showing only a short notice on the web view layout.
+        Snackbar.make((LinearLayout) webView.findCachedViewById(R.id.webviewLayout), R.string.operation_not_allowed, Snackbar.LENGTH_SHORT).show();
     }
 }
