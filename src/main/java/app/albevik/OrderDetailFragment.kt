@@ -27,6 +27,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -1496,7 +1497,7 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
                 p.a.a.a.b(
                     requireContext(),
                     errorMessage,
-                    1
+                    Toast.LENGTH_LONG
                 ).show()
             }
 
@@ -1518,7 +1519,7 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
                 p.a.a.a.e(
                     requireContext(),
                     resultMessage,
-                    1,
+                    Toast.LENGTH_LONG,
                     true
                 ).show()
             }

@@ -1,6 +1,7 @@
 package app.albevik;
 
 import android.app.Dialog;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -70,7 +71,7 @@ public final class OrderResponseCallback implements Callback<OrderResponse> {
         } else {
             FragmentActivity fragmentActivity = this.fragment.getActivity();
             if (fragmentActivity != null) {
-                p.a.a.a.b(fragmentActivity, "Ops.., Server not Responding", 1).show();
+                p.a.a.a.b(fragmentActivity, "Ops.., Server not Responding", Toast.LENGTH_LONG).show();
             }
         }
         // Reached on every path that does not throw, so the dialog also closes for null and
@@ -87,7 +88,7 @@ public final class OrderResponseCallback implements Callback<OrderResponse> {
         if (t != null) {
             FragmentActivity fragmentActivity = this.fragment.getActivity();
             if (fragmentActivity != null) {
-                p.a.a.a.b(fragmentActivity, "Failed to connect with Parcelon Server. Check Internet Connection", 1).show();
+                p.a.a.a.b(fragmentActivity, "Failed to connect with Parcelon Server. Check Internet Connection", Toast.LENGTH_LONG).show();
             }
         }
     }

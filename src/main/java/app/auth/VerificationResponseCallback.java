@@ -1,5 +1,7 @@
 package app.auth;
 
+import android.widget.Toast;
+
 import com.jalvezo.customerapp.activities.VerificationActivity;
 
 import retrofit2.Call;
@@ -12,7 +14,7 @@ public final class VerificationResponseCallback implements Callback<String> {
     @Override
     public void onFailure(Call<String> call, Throwable t) {
         if (t != null) {
-            p.a.a.a.b(this.activity, (CharSequence)"Failed to connect with Tripstone Server. Check Internet Connection", 1).show();
+            p.a.a.a.b(this.activity, "Failed to connect with Tripstone Server. Check Internet Connection", Toast.LENGTH_LONG).show();
         }
 
     }
