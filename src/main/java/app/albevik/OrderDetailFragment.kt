@@ -152,7 +152,7 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
 
                                             // The submitted rating is shown locally before the
                                             // request completes.
-                                            val registerCallback: EventLogger = RatingCallback()
+                                            val ratingCallback: EventLogger = RatingCallback()
 
                                             orderViewModel.addRiderRating(
                                                 riderId,
@@ -160,7 +160,7 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
                                                 userId,
                                                 rating,
                                                 currentTime,
-                                                registerCallback
+                                                ratingCallback
                                             )
                                         }
                                     }
@@ -273,11 +273,11 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
             // status returns early.
             if (packageDetail.order_status_id == 8) {
                 progressDialog.show()
-                val reactCallback = EtaMarkerCallback(this)
+                val etaCallback = EtaMarkerCallback(this)
                 orderViewModel.trackConsignment(
                     packageDetail.rider_id,
                     packageDetail.consignment_id,
-                    reactCallback
+                    etaCallback
                 )
             } else if (packageDetail.order_status_id == 18) {
                 resetRiderAfterCheck()
@@ -491,11 +491,11 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
 
             // -1 means no device id has been saved in preferences yet. That tick skips the request
             // but still schedules the next one.
-            val traceId = sessionManager.prefs.getInt("deviceId", -1)
-            if ((traceId) != -1) {
+            val deviceId = sessionManager.prefs.getInt("deviceId", -1)
+            if (deviceId != -1) {
                 fetchDeviceRoute(
                     this@OrderDetailFragment,
-                    traceId,
+                    deviceId,
                     fromDate,
                     toDate,
                     false,
@@ -517,7 +517,7 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
          */
         @JvmStatic fun fetchDeviceRoute(
             fragment: OrderDetailFragment,
-            traceId: Int,
+            deviceId: Int,
             fromDate: String,
             toDate: String,
             loadMarker: Boolean,
@@ -527,7 +527,7 @@ class OrderDetailFragment : Fragment(), MapView.OnMapReadyCallback, CancelOrderC
                 fragment.progressDialog.show()
             }
             (LiveTrackingClient.getService()
-                .getRoute(traceId, fromDate, toDate))
+                .getRoute(deviceId, fromDate, toDate))
                 .enqueue(RouteCallback(fragment, loadMarker, packageDetail))
         }
     }
