@@ -28,10 +28,9 @@ public final class OrderResponseCallback implements Callback<OrderResponse> {
 
     @Override // Callback
     public void onResponse(Call<OrderResponse> call, Response<OrderResponse> response) {
-        OrderSearchFragment orderSearchFragment = this.fragment;
         // The list is replaced before the response is checked, so an earlier search result is
         // cleared even when this one fails.
-        orderSearchFragment.orders = new ArrayList<>();
+        this.fragment.orders = new ArrayList<>();
         if (response != null) {
             if (response.isSuccessful()) {
                 // Searching mode and the "Reset" label are set whenever the response is successful,
@@ -39,9 +38,8 @@ public final class OrderResponseCallback implements Callback<OrderResponse> {
                 this.fragment.setSearching(true);
                 this.fragment.getSearchButton().setText("Reset");
                 if (response.code() == 200) {
-                    OrderResponse body = (OrderResponse) response.body();
-                    if (body != null) {
-                        OrderResponse order = body;
+                    OrderResponse order = response.body();
+                    if (order != null) {
                         this.fragment.orders.add(order);
                         // Orders with these status ids go to tab 0 and are stored through the view
                         // model. Ids 10 and 11 go to tab 1 and are stored. Any other id shows tab
