@@ -10,8 +10,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     public final UpdateActivity.InstallListenerInitializer owner;
 
     @Override
-    public void onStateUpdate(InstallState o) {
-        InstallState installState = (InstallState) o;
+    public void onStateUpdate(InstallState installState) {
         if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             UpdateActivity.showRestartSnackbar(owner.activity);
         } else if (installState.installStatus() == InstallStatus.INSTALLED) {

@@ -61,8 +61,7 @@ public final class LoginResponseCallback implements Callback<JsonObject> {
         loginButton.setClickable(true);
         if (response != null) {
             if (response.isSuccessful()) {
-                Object json = new Gson().fromJson(String.valueOf(response.body()), LoginResposePay.class);
-                LoginResposePay loginResponse = (LoginResposePay) com.google.gson.internal.Primitives.wrap(LoginResposePay.class).cast(json);
+                LoginResposePay loginResponse = new Gson().fromJson(String.valueOf(response.body()), LoginResposePay.class);
                 if (loginResponse.getStatuscode() == 200 || loginResponse.getStatuscode() == 0) {
                     this.activity.setIntent(new Intent(this.activity.getApplicationContext(), VerificationActivity.class));
                     LoginPayload payload = loginResponse.getLoginPayload();
@@ -129,15 +128,12 @@ public final class LoginResponseCallback implements Callback<JsonObject> {
                     materialDialog.getView().setDebugMode(false);
                     materialDialog.show();
                     View customView = DialogCustomViewExtKt.getCustomView(materialDialog);
-                    View registerDialogButton = customView.findViewById(R.id.register_dialog_button);
-                    Button button = (Button) registerDialogButton;
-                    View registerDialogCloseImageView = customView.findViewById(R.id.register_number_dialog_close_imageView);
-                    ImageView imageView = (ImageView) registerDialogCloseImageView;
-                    View errorMsgTextView = customView.findViewById(R.id.login_error_message_textView);
-                    TextView errorMessage = (TextView) errorMsgTextView;
+                    Button button = customView.findViewById(R.id.register_dialog_button);
+                    ImageView imageView = customView.findViewById(R.id.register_number_dialog_close_imageView);
+                    TextView errorMessage = customView.findViewById(R.id.login_error_message_textView);
                     // a leading 0 is shown as the +92 country code
                     String displayNumber = phoneNumber.startsWith("0") ? "+92" + phoneNumber.substring(1) : phoneNumber;
-                    errorMessage.setText((CharSequence)("This number " + displayNumber + " has not been registered on Tripstone. Let's create a new account for you."));
+                    errorMessage.setText("This number " + displayNumber + " has not been registered on Tripstone. Let's create a new account for you.");
                     button.setOnClickListener(new RegisterDialogClickHandler(0, loginActivity));
                     imageView.setOnClickListener(new RegisterDialogClickHandler(1, materialDialog));
                 }

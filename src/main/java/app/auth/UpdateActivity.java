@@ -75,10 +75,8 @@ public class UpdateActivity extends AppCompatActivity implements ConnectivityRec
         materialDialog.debugMode(false);
         materialDialog.show();
         View customView = DialogCustomViewExtKt.getCustomView(materialDialog);
-        View internetSettingButton = customView.findViewById(R.id.view_setting_dialog_button);
-        Button button = (Button) internetSettingButton;
-        View internetDialogCloseImageView = customView.findViewById(R.id.conectivity_dialog_close_imageView);
-        ImageView imageView = (ImageView) internetDialogCloseImageView;
+        Button button = customView.findViewById(R.id.view_setting_dialog_button);
+        ImageView imageView = customView.findViewById(R.id.conectivity_dialog_close_imageView);
         button.setOnClickListener(new ClickHandler(0, this));
         imageView.setOnClickListener(new ClickHandler(1, materialDialog));
         return materialDialog;
@@ -103,8 +101,7 @@ public class UpdateActivity extends AppCompatActivity implements ConnectivityRec
         Task<AppUpdateInfo> appUpdateInfoTask = this.getAppUpdateManager().getAppUpdateInfo();
         final OnSuccessListener<AppUpdateInfo> successListener = new OnSuccessListener<AppUpdateInfo>() {
             @Override
-            public void onSuccess(AppUpdateInfo o) {
-                AppUpdateInfo result = o;
+            public void onSuccess(AppUpdateInfo result) {
                 if (result.installStatus() == InstallStatus.DOWNLOADED) {
                     showRestartSnackbar(UpdateActivity.this);
                 }
@@ -119,9 +116,8 @@ public class UpdateActivity extends AppCompatActivity implements ConnectivityRec
             }
 
         };
-        Task<AppUpdateInfo> appUpdateInfoTask2 = appUpdateInfoTask;
-        Objects.requireNonNull(appUpdateInfoTask2);
-        appUpdateInfoTask2.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+        Objects.requireNonNull(appUpdateInfoTask);
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
     }
 
     public static final void showRestartSnackbar(UpdateActivity activity) {

@@ -11,8 +11,7 @@ public final class UpdateTaskListener<ResultT> implements OnSuccessListener<AppU
     public final UpdateActivity activity;
 
     @Override
-    public void onSuccess(AppUpdateInfo o) {
-        AppUpdateInfo result = o;
+    public void onSuccess(AppUpdateInfo result) {
         if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             Integer updateType;
             try {
