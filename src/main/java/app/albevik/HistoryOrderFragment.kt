@@ -23,7 +23,7 @@ class HistoryOrderFragment : Fragment(), OrderListListener {
     private val tag = HistoryOrderFragment::class.java.simpleName
     private lateinit var adapter: OrderListAdapter
     var orders = ArrayList<OrderResponse>()
-    private var tabSelected: Boolean = false
+    private var isSearching: Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -34,7 +34,7 @@ class HistoryOrderFragment : Fragment(), OrderListListener {
         // onLoadingChanged gets.
         val model: OrderViewModel = ViewModelProvider(this).get(OrderViewModel::class.java)
         model.activeOrders.observe(viewLifecycleOwner, Observer { orderResponses: List<OrderResponse> ->
-            if (!tabSelected) {
+            if (!isSearching) {
                 orders = ArrayList()
                 Log.e(tag, "onViewCreated: History Order List Size: " + orderResponses.size)
                 for (orderResponse in orderResponses) {
@@ -97,15 +97,15 @@ class HistoryOrderFragment : Fragment(), OrderListListener {
 
     override fun onOrdersLoaded(
         orderData: ArrayList<OrderResponse>,
-        flag: Int,
-        tabSelected: Boolean
+        selectedIndex: Int,
+        searching: Boolean
     ) {
         // Stored so later activeOrders updates seen in onViewCreated are skipped while this is
         // true.
-        this.tabSelected = tabSelected
-        // Only flag 1 shows the data. Any other flag shows "No Order Found" whatever orderData
+        isSearching = searching
+        // Only index 1 shows the data. Any other index shows "No Order Found" whatever orderData
         // holds.
-        if (flag == 1) {
+        if (selectedIndex == 1) {
             showOrders(orderData)
         } else {
             requireView().findViewById<TextView>(R.id.history_response_error_textview)
@@ -117,13 +117,13 @@ class HistoryOrderFragment : Fragment(), OrderListListener {
     }
 
     override fun onRefreshChanged(isRefresh: Boolean) {}
-    override fun onLoadingChanged(tabPosition: Boolean) {
-        Log.e(tag, "HistoryTabData: $tabPosition")
-        tabSelected = tabPosition
+    override fun onLoadingChanged(searching: Boolean) {
+        Log.e(tag, "HistoryTabData: $searching")
+        isSearching = searching
         // Each call with false replaces the observer added here before, tied to the fragment's
         // lifecycle rather than the view's. Unlike the one in onViewCreated, it does not check
-        // tabSelected.
-        if (!tabPosition) {
+        // isSearching.
+        if (!searching) {
             val model: OrderViewModel = ViewModelProvider(this).get(OrderViewModel::class.java)
             model.activeOrders.removeObservers(this)
             model.activeOrders.observe(this, Observer { orderResponses: List<OrderResponse> ->

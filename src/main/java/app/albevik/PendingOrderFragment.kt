@@ -28,7 +28,7 @@ class PendingOrderFragment: Fragment(), OrderListListener {
     private lateinit var recyclerView: RecyclerView
     // While true, the pendingOrders observer in onViewCreated ignores updates. onOrdersLoaded and
     // onRefreshChanged set it.
-    private var isTabRefresh: Boolean = false
+    private var isSearching: Boolean = false
     private var refreshObserver: Observer<List<OrderResponse>>? = null
     private lateinit var adapter: OrderListAdapter
     private lateinit var recyclerViewState: Parcelable
@@ -54,8 +54,8 @@ class PendingOrderFragment: Fragment(), OrderListListener {
         // Tied to viewLifecycleOwner, so updates stop after onDestroyView. orderViewModel is set
         // in onCreate, which runs before this.
         orderViewModel.pendingOrders.observe(viewLifecycleOwner, Observer { response ->
-            Log.e(TAG, "onViewCreated: "+isTabRefresh)
-            if(!isTabRefresh){
+            Log.e(TAG, "onViewCreated: "+isSearching)
+            if(!isSearching){
 
                 // A fresh list is built for each emission, so the adapter never holds the list
                 // LiveData delivered.
@@ -79,13 +79,13 @@ class PendingOrderFragment: Fragment(), OrderListListener {
             orderViewModel = ViewModelProvider(this).get(OrderViewModel::class.java)
     }
 
-    override fun onOrdersLoaded(orderData: ArrayList<OrderResponse>, status: Int, tabRefresh: Boolean) {
+    override fun onOrdersLoaded(orderData: ArrayList<OrderResponse>, selectedIndex: Int, searching: Boolean) {
 
-        Log.e(TAG, "tabRefresh: "+tabRefresh )
-        isTabRefresh = tabRefresh
-        // Only status 0 shows the orders. Any other status shows "No Order Found" and hides the
+        Log.e(TAG, "tabRefresh: "+searching )
+        isSearching = searching
+        // Only index 0 shows the orders. Any other index shows "No Order Found" and hides the
         // list.
-        if(status==0) {
+        if(selectedIndex==0) {
             showOrders(orderData)
         }else{
             response_error_textview.visibility = View.VISIBLE
@@ -97,7 +97,7 @@ class PendingOrderFragment: Fragment(), OrderListListener {
     override fun onRefreshChanged(refreshing: Boolean) {
 
             Log.e(TAG, "pendingTabData: "+refreshing )
-        isTabRefresh = refreshing
+        isSearching = refreshing
             if(!refreshing && view != null){
                 // Returns the same instance as orderViewModel. The owner is the fragment's view,
                 // so this observer ends with the view and replaces the one from an earlier refresh.

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public interface OrderListListener {
     void onLoadingChanged(boolean loading);
 
-    void onOrdersLoaded(ArrayList<OrderResponse> orders, int count, boolean flag);
+    void onOrdersLoaded(ArrayList<OrderResponse> orders, int selectedIndex, boolean searching);
 
     void onRefreshChanged(boolean refreshing);
 }
