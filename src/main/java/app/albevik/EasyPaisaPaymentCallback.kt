@@ -24,7 +24,7 @@ class EasyPaisaPaymentCallback(val paymentFragment: PackageDetailFragment) :
 
     override fun logScreen(vararg args: Any?) {
         val inquireTransactionResponse = args[0] as InquireTransactionResponse
-        val s: String = Gson().toJson(inquireTransactionResponse)
+        val transactionJson: String = Gson().toJson(inquireTransactionResponse)
 
         if (inquireTransactionResponse.transactionStatus == "FAILED") {
             paymentFragment.orderDetail.paymentMadeStatusId = 2
@@ -57,7 +57,7 @@ class EasyPaisaPaymentCallback(val paymentFragment: PackageDetailFragment) :
             val formattedDate = df.format(Date())
 
             val deliveryPartnerResponse: EasypaisaTransactionResponse =
-                Gson().fromJson(s, EasypaisaTransactionResponse::class.java)
+                Gson().fromJson(transactionJson, EasypaisaTransactionResponse::class.java)
 
             val updateDeliveryPartnerDetail = JsonObject()
             updateDeliveryPartnerDetail.addProperty("payment_type", paymentType)
@@ -66,7 +66,7 @@ class EasyPaisaPaymentCallback(val paymentFragment: PackageDetailFragment) :
             updateDeliveryPartnerDetail.addProperty("cod_amount", amount)
             updateDeliveryPartnerDetail.addProperty("customer_phone", customerPhone)
             updateDeliveryPartnerDetail.addProperty("user_id", paymentFragment.sessionManager.getUserId())
-            updateDeliveryPartnerDetail.addProperty("transaction_response", s)
+            updateDeliveryPartnerDetail.addProperty("transaction_response", transactionJson)
 
             // The repository keeps the callback that its response handler reports to
             val codPaymentCallback = CodPaymentCallback(paymentFragment, paymentType, actualPaymentMode)

@@ -28,8 +28,7 @@ public final class PaymentMethodResponseHandler extends Lambda<Unit> implements 
     }
 
     @Override
-    public Unit invoke(String str) {
-        String str2 = str;
+    public Unit invoke(String response) {
         ProgressBar progressBar = (ProgressBar) activity.findCachedViewById(com.jalvezo.customerapp.R.id.loading_spinner);
         Intrinsics.checkNotNullExpressionValue(progressBar, "loading_spinner");
         Activity appCompatActivity = activity;
@@ -39,9 +38,9 @@ public final class PaymentMethodResponseHandler extends Lambda<Unit> implements 
         // again.
         progressBar.setVisibility(View.GONE);
         appCompatActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        if (str2 != null) {
+        if (response != null) {
             // The parsed reply goes to the handler this screen was given.
-            callback.onPaymentResponse(new Gson().fromJson(str2, PaymentResponse.class));
+            callback.onPaymentResponse(new Gson().fromJson(response, PaymentResponse.class));
             return Unit.INSTANCE;
         }
         // A null response means no result came back, so the user is told and the payment method
