@@ -69,13 +69,13 @@ class OrderActionListener(
                 sdf.timeZone = TimeZone.getTimeZone("GMT+05:00")
                 val calendar: Calendar = Calendar.getInstance()
                 val resultdate = calendar.time
-                val str = sdf.format(resultdate)
+                val phoneTime = sdf.format(resultdate)
 
                 // Network-synced time, used to check the phone clock.
-                val d = TrueTime.now()
+                val trueTime = TrueTime.now()
 
-                val result = sdf.format(d)
-                val finalDate = d.time
+                val trueTimeText = sdf.format(trueTime)
+                val finalDate = trueTime.time
                 val difference = resultdate.time - finalDate
                 // Whole hours between the phone clock and TrueTime, truncated toward zero. For
                 // example, 5,400,000 ms (90 min) gives 1, and 3,000,000 ms (50 min) gives 0.
@@ -127,8 +127,8 @@ class OrderActionListener(
                     val adjust_date_time: Button =
                         dialog.findViewById(R.id.adjust_datetime_button)
                     date_time_show.text =
-                        ("Your phone date and time is:\n $str \n(Pakistan Standard Time)" +
-                                "\n\n&\n\nCurrent date and time is:\n $result \n(Pakistan Standard Time)")
+                        ("Your phone date and time is:\n $phoneTime \n(Pakistan Standard Time)" +
+                                "\n\n&\n\nCurrent date and time is:\n $trueTimeText \n(Pakistan Standard Time)")
                     adjust_date_time.setOnClickListener(DateSettingsClickListener(context, dialog))
                     dialog.show()
                 }
