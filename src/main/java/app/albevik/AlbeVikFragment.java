@@ -1,7 +1,6 @@
 package app.albevik;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -229,8 +228,7 @@ public final class AlbeVikFragment extends Fragment {
         EditText editText = (EditText) findCachedViewById(R.id.phone_editText);
         // The watcher is kept in the field so getTextWatcher can return the same instance for
         // removal and re-adding.
-        TextWatcher textWatcher = this.textWatcher;
-        editText.addTextChangedListener(textWatcher);
+        editText.addTextChangedListener(this.textWatcher);
 
         final CheckBox termsPrivacyCheckBox = (CheckBox) view.findViewById(R.id.hbl_privacy_term_checkbox);
 
@@ -480,9 +478,8 @@ public final class AlbeVikFragment extends Fragment {
             orderDetail = (OrderResponse) parcelable;
         }
 
-        Context requireContext = requireContext();
         // Created here, before onViewCreated reads sessionManager for prefill and saving.
-        sessionManager = new AppPrefs(requireContext);
+        sessionManager = new AppPrefs(requireContext());
         OrderViewModel orderViewModel = new ViewModelProvider(this).get(OrderViewModel.class);
 
     }
