@@ -131,16 +131,16 @@ object HelpDialog {
         }
         val footerVersion =
                 footerView!!.findViewById<View>(R.id.app_version_code_textView)
-        val versionNameView1 = footerVersion as TextView
-        val app1 = RiderApplication.getInstance()!!
-        val appName1 = app1.appVersion
+        val footerVersionView = footerVersion as TextView
+        val footerApp = RiderApplication.getInstance()!!
+        val footerAppName = footerApp.appVersion
 
 
         Log.e(
                 "HelpDialog",
-                "showDialogPlus: App Version: $appName1"
+                "showDialogPlus: App Version: $footerAppName"
         )
-        versionNameView1.text = appName1
+        footerVersionView.text = footerAppName
         val dialog = builder.create()
         // attaches only when the dialog is not already on screen
         dialog.show()
