@@ -35,7 +35,7 @@ public final class RegisterResponseCallback implements Callback<JsonObject> {
 
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
-        ProgressBar progressBar = (ProgressBar)this.activity._$_findCachedViewById(R.id.register_progressBar);
+        ProgressBar progressBar = (ProgressBar)this.activity.findCachedViewById(R.id.register_progressBar);
         progressBar.setVisibility(View.GONE);
         Button registerButton = this.activity.registerButton;
         registerButton.setClickable(true);
@@ -46,7 +46,7 @@ public final class RegisterResponseCallback implements Callback<JsonObject> {
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-        ProgressBar progressBar = (ProgressBar)this.activity._$_findCachedViewById(R.id.register_progressBar);
+        ProgressBar progressBar = (ProgressBar)this.activity.findCachedViewById(R.id.register_progressBar);
         progressBar.setVisibility(View.GONE);
         Button registerButton = this.activity.registerButton;
         registerButton.setClickable(true);

@@ -43,7 +43,7 @@ public final class RegisterActivity extends UpdateActivity {
     public int otpLength = 4;
     public HashMap<Integer, View> findViewCache;
 
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         if (findViewCache == null) {
             findViewCache = new HashMap<>();
         }
@@ -84,7 +84,7 @@ public final class RegisterActivity extends UpdateActivity {
 
                 if (s.toString().startsWith("+92")) {
                     Log.e("CharSeq +92", "+92");
-                    EditText phoneEditText = (EditText) _$_findCachedViewById(R.id.register_phone_number_editText);
+                    EditText phoneEditText = (EditText) findCachedViewById(R.id.register_phone_number_editText);
                     String phoneNumber = phoneEditText.getText().toString();
                     phoneEditText.removeTextChangedListener(getTextWatcher());
                     // swap only the leading country code for "0"
@@ -94,7 +94,7 @@ public final class RegisterActivity extends UpdateActivity {
                 }
                 if (s.toString().startsWith("92")) {
                     Log.e("CharSeq 92", "92");
-                    EditText phoneEditText = (EditText) _$_findCachedViewById(R.id.register_phone_number_editText);
+                    EditText phoneEditText = (EditText) findCachedViewById(R.id.register_phone_number_editText);
                     String phoneNumber = phoneEditText.getText().toString();
                     phoneEditText.removeTextChangedListener(getTextWatcher());
                     phoneEditText.setText("0" + phoneNumber.substring("92".length()));
@@ -103,7 +103,7 @@ public final class RegisterActivity extends UpdateActivity {
                 }
                 if (s.toString().startsWith("0092")) {
                     Log.e("CharSeq 0092", "0092");
-                    EditText phoneEditText = (EditText) _$_findCachedViewById(R.id.register_phone_number_editText);
+                    EditText phoneEditText = (EditText) findCachedViewById(R.id.register_phone_number_editText);
                     String phoneNumber = phoneEditText.getText().toString();
                     phoneEditText.removeTextChangedListener(getTextWatcher());
                     phoneEditText.setText("0" + phoneNumber.substring("0092".length()));
@@ -117,7 +117,7 @@ public final class RegisterActivity extends UpdateActivity {
             }
         };
 
-        ((EditText) _$_findCachedViewById(R.id.register_phone_number_editText)).addTextChangedListener(textWatcher);
+        ((EditText) findCachedViewById(R.id.register_phone_number_editText)).addTextChangedListener(textWatcher);
         registerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,41 +138,41 @@ public final class RegisterActivity extends UpdateActivity {
                 }
 
                 int otp = Integer.parseInt(otpDigits);
-                String fullName = ((EditText) _$_findCachedViewById(R.id.full_name_editText)).getText().toString();
-                String email = ((EditText) _$_findCachedViewById(R.id.email_editText)).getText().toString();
-                String phoneNumber = ((EditText) _$_findCachedViewById(R.id.register_phone_number_editText)).getText().toString();
+                String fullName = ((EditText) findCachedViewById(R.id.full_name_editText)).getText().toString();
+                String email = ((EditText) findCachedViewById(R.id.email_editText)).getText().toString();
+                String phoneNumber = ((EditText) findCachedViewById(R.id.register_phone_number_editText)).getText().toString();
 
                 boolean cancel = false;
                 View focusView = null;
                 // Check for a valid full name
                 if (TextUtils.isEmpty(fullName)) {
-                    EditText fullNameEditText = (EditText) _$_findCachedViewById(R.id.full_name_editText);
+                    EditText fullNameEditText = (EditText) findCachedViewById(R.id.full_name_editText);
                     fullNameEditText.setError("Please Enter Full Name");
                     focusView = fullNameEditText;
                     cancel = true;
                 }
 
                 if (TextUtils.isEmpty(email)) {
-                    EditText emailEditText = (EditText) _$_findCachedViewById(R.id.email_editText);
+                    EditText emailEditText = (EditText) findCachedViewById(R.id.email_editText);
                     emailEditText.setError("Please Enter Email");
                     focusView = emailEditText;
                     cancel = true;
                 }
 
                 if (!(!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches())) {
-                    EditText emailEditText = (EditText) _$_findCachedViewById(R.id.email_editText);
+                    EditText emailEditText = (EditText) findCachedViewById(R.id.email_editText);
                     emailEditText.setError("Please Enter Valid Email");
                     focusView = emailEditText;
                     cancel = true;
                 }
                 if (TextUtils.isEmpty(phoneNumber)) {
-                    EditText phoneEditText = (EditText) _$_findCachedViewById(R.id.register_phone_number_editText);
+                    EditText phoneEditText = (EditText) findCachedViewById(R.id.register_phone_number_editText);
                     phoneEditText.setError("Please Enter Phone Number");
                     focusView = phoneEditText;
                     cancel = true;
                 }
                 if (phoneNumber.length() < (phoneNumber.startsWith("0") ? 11 : 10)) {
-                    EditText phoneEditText = (EditText) _$_findCachedViewById(R.id.register_phone_number_editText);
+                    EditText phoneEditText = (EditText) findCachedViewById(R.id.register_phone_number_editText);
                     phoneEditText.setError("Please Enter Valid Phone Number");
                     focusView = phoneEditText;
                     cancel = true;
@@ -196,7 +196,7 @@ public final class RegisterActivity extends UpdateActivity {
 
                     //disable Click until response of API
                     registerButton.setClickable(false);
-                    ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(R.id.register_progressBar);
+                    ProgressBar progressBar = (ProgressBar) findCachedViewById(R.id.register_progressBar);
                     progressBar.setVisibility(View.VISIBLE);
                     JsonObject phoneRegistrationRequest = new JsonObject();
                     phoneRegistrationRequest.addProperty("name", fullName);
