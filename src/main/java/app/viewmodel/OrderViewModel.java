@@ -20,7 +20,7 @@ import app.order.repository.IgnoreCallback;
 import app.order.repository.NoOpCallback;
 import app.order.repository.OrderRepository;
 import app.order.repository.OrdersCallback;
-import app.order.repository.RegisterCallback;
+import app.order.repository.AddRiderRatingCallback;
 import app.order.repository.RiderRatingCallback;
 import app.order.repository.SilentCallback;
 import app.order.repository.TemperatureCallback;
@@ -159,7 +159,7 @@ public final class OrderViewModel extends AndroidViewModel {
         body.addProperty("rating_datetime", ratingDateTime);
         body.addProperty("call_origin", 202);
         orderRepository.setICallback(iCallback);
-        ApiClient.getService().addRiderRating(body).enqueue(new RegisterCallback(orderRepository));
+        ApiClient.getService().addRiderRating(body).enqueue(new AddRiderRatingCallback(orderRepository));
     }
 
     public final void getRiderRating(int riderId, String consignmentID, EventLogger iCallback) {

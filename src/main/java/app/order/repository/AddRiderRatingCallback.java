@@ -9,12 +9,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Reports a register call result to the repository's callback, with one outcome per path.
+ * Reports the result of adding a rider rating to the repository's callback, with one outcome per path.
  */
-public final class RegisterCallback implements Callback<JsonObject> {
+public final class AddRiderRatingCallback implements Callback<JsonObject> {
     public final OrderRepository presenter;
 
-    public RegisterCallback(OrderRepository presenter) {
+    public AddRiderRatingCallback(OrderRepository presenter) {
         this.presenter = presenter;
     }
 
