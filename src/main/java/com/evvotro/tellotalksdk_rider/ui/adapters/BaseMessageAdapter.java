@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
@@ -22,6 +23,7 @@ import com.evvotro.tellotalksdk_rider.entities.TTMessage;
 import com.evvotro.tellotalksdk_rider.ui.activities.MessageInfoActivity;
 import com.evvotro.tellotalksdk_rider.utils.ApplicationUtils;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -131,7 +133,7 @@ public class BaseMessageAdapter extends RecyclerView.Adapter<BaseMessageAdapter.
     }
 
     private void view(Uri uri) {
-        context.startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        context.startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
     }
 
     /** Opens a message's image, file or location in the app that shows it. */
@@ -139,7 +141,7 @@ public class BaseMessageAdapter extends RecyclerView.Adapter<BaseMessageAdapter.
         if ("location".equals(message.getMsgType())) {
             view(Uri.parse("geo:0,0?q=" + Uri.encode(message.getMessage())));
         } else if (message.isDownloaded() && !ApplicationUtils.isEmptyString(message.getRelativeFilePath())) {
-            view(Uri.parse("file://" + message.getRelativeFilePath()));
+            view(FileProvider.getUriForFile(context, context.getPackageName() + ".files", new File(message.getRelativeFilePath())));
         } else {
             view(Uri.parse(message.getMessage()));
         }

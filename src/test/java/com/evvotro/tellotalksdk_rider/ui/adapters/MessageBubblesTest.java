@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
@@ -191,6 +192,14 @@ public class MessageBubblesTest {
         ImageMessageSentItemBinding image = (ImageMessageSentItemBinding) bind(message("1", "image", MsgStatus.SENT, "https://files.example/p.jpg"));
         image.messageImage.performClick();
         assertEquals("https://files.example/p.jpg", shadowOf(app).getNextStartedActivity().getDataString());
+        // A downloaded one is handed over through the app's file provider, readable by the viewer.
+        TTMessage stored = new TTMessage("3", "rider-1", "https://files.example/p.jpg", "image", MsgStatus.SENT, false, false, null, date, date,
+                null, true, Environment.getExternalStorageDirectory() + "/TelloTalk/Images/p.jpg", false, false, null);
+        messages.add(stored);
+        ((ImageMessageSentItemBinding) bind(stored)).messageImage.performClick();
+        Intent view = shadowOf(app).getNextStartedActivity();
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         ContactMessageReceivedItemBinding contact = (ContactMessageReceivedItemBinding) bind(message("2", "contact", MsgStatus.RECEIVED, "+923001234567"));
         assertEquals(View.VISIBLE, contact.addContactBtn.getVisibility());
