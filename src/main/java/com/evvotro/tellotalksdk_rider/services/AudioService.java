@@ -154,10 +154,12 @@ public class AudioService {
             e.printStackTrace();
             releaseRecorder();
             myAudioRecorder = null;
+            outputFile = "";
         } catch (RuntimeException e) {
             e.printStackTrace();
             releaseRecorder();
             myAudioRecorder = null;
+            outputFile = "";
         }
     }
 
@@ -179,8 +181,7 @@ public class AudioService {
     }
 
     /**
-     * Errors are only printed, so the path is returned even when recording failed, or "" if none
-     * ever started.
+     * Errors are only printed; the path is returned when a recording was made, else "".
      */
     public String stopRecorder() {
 
@@ -199,6 +200,7 @@ public class AudioService {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            outputFile = "";
         }
 
         return outputFile;

@@ -154,8 +154,10 @@ public class ConversationActivity extends AppCompatActivity implements Observabl
             binding.recordAudioBtn.setSelected(false);
             String path = AudioService.getInstance().stopRecorder();
             Date now = new Date();
-            DaoManager.getInstance().getMessageDao().insertMessage(new TTMessage(UUID.randomUUID().toString(), contact.getContactId(),
-                    path, "audio", TTMessage.MsgStatus.UNSENT, false, false, null, now, now, null, true, path, false, true, null));
+            if (!path.isEmpty()) {
+                DaoManager.getInstance().getMessageDao().insertMessage(new TTMessage(UUID.randomUUID().toString(), contact.getContactId(),
+                        path, "audio", TTMessage.MsgStatus.UNSENT, false, false, null, now, now, null, true, path, false, true, null));
+            }
         }
     }
 
