@@ -50,6 +50,13 @@ public class AudioMessagePlayer {
         handler.postDelayed(progressUpdate, PROGRESS_INTERVAL);
     }
 
+    /** A seek on the loaded message's bar moves the player there. */
+    public void seekTo(String messageId, int progress) {
+        if (messageId.equals(this.messageId)) {
+            player.seekTo(progress);
+        }
+    }
+
     /** The loaded audio's length in milliseconds, 0 when none is loaded. */
     public int getDuration() {
         return messageId == null ? 0 : player.getDuration();

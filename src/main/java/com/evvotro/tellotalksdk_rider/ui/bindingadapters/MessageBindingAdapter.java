@@ -99,12 +99,13 @@ public class MessageBindingAdapter {
         watchSeekBar(seekBar, message);
     }
 
-    private static void watchSeekBar(SeekBar seekBar, final TTMessage message) {
+    private void watchSeekBar(SeekBar seekBar, final TTMessage message) {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
                 if (fromUser) {
                     message.setAudioProgress(progress);
+                    mediaPlayer.seekTo(message.getMessageId(), progress);
                 }
             }
 
