@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -39,8 +40,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -182,6 +186,26 @@ public class ChatScreensTest {
         assertTrue(activity.messages.get(0).getAudioSourceAbsolutePath().endsWith(".m4a"));
     }
 
+    /** A recorder that the system refuses the microphone, as a real one does without the permission. */
+    @Implements(MediaRecorder.class)
+    public static class RefusedRecorder extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void setAudioSource(int source) {
+            throw new RuntimeException("setAudioSource failed.");
+        }
+    }
+
+    @Test
+    @Config(shadows = RefusedRecorder.class)
+    public void aRecordingThatCannotStartStoresNoVoiceMessage() {
+        ConversationActivity activity = conversation();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        activity.binding.recordAudioBtn.performClick();
+        activity.binding.recordAudioBtn.performClick();
+        assertTrue(DaoManager.getInstance().getMessageDao().getMessages().isEmpty());
+    }
+
     @Test
     public void aLongPressOnASentMessageShowsWhenItWasDeliveredAndRead() throws Exception {
         DaoManager.getInstance().getMessageDao().insertMessages(new TTMessage("m1", "rider-1", "hello", "text", TTMessage.MsgStatus.DELIVERED,
@@ -257,6 +281,10 @@ public class ChatScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         bubble.executePendingBindings();
         assertTrue(bubble.audioSeekBar.getProgress() > 0);
+        // Dragging the playing message's bar moves the player there.
+        shadowOf(bubble.audioSeekBar).getOnSeekBarChangeListener().onProgressChanged(bubble.audioSeekBar, 2000, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(voice.getAudioProgress() >= 2000);
         bubble.playBtn.performClick();
         assertFalse(voice.isPlaying());
         assertTrue(voice.getAudioProgress() >= 1000);
