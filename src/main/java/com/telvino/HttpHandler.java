@@ -81,7 +81,7 @@ public class HttpHandler {
             String placeholderBaseUrl = "http://baseurl";
             return requestUrl.replace(placeholderBaseUrl, baseUrl);
         }
-        return "";
+        return requestUrl;
     }
 
     /*

@@ -46,5 +46,8 @@ public class HttpHandlerTest {
                 requestedUrl(handler, "http://baseurl/composite/15/100/200.pbf?zoom=15", "KEY"));
         assertEquals("http://127.0.0.1:1/pois/15/100/200.pbf?zoom=15&apikey=KEY&v=1.0.0",
                 requestedUrl(handler, "http://baseurl/pois/15/100/200.pbf?zoom=15", "OTHER"));
+        // A URL of no known kind is requested as given.
+        assertEquals("http://127.0.0.1:1/satellite/15/100/200.png?zoom=15&apikey=KEY&v=1.0.0",
+                requestedUrl(handler, "http://127.0.0.1:1/satellite/15/100/200.png?zoom=15", "KEY"));
     }
 }
