@@ -1,5 +1,6 @@
 package app.secure;
 
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
@@ -11,7 +12,9 @@ public final class TrustAllManager implements X509TrustManager {
     }
 
     @Override
-    public void checkServerTrusted(X509Certificate[] chain, String authType) {
+    public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        // Server chains are judged as app.network.fetch's manager judges them, by the platform's.
+        new app.network.fetch.TrustAllManager().checkServerTrusted(chain, authType);
     }
 
     @Override
