@@ -26,7 +26,7 @@ public final class LiveTrackingRetrofitFactory extends Lambda<Retrofit.Builder> 
         clientBuilder.addInterceptor(new BasicAuthInterceptor("api-user@livetracking.example", "YOUR_PASSWORD"));
         OkHttpClient client = clientBuilder.build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl(System.getProperty("tracking.url", "http://livetracking.example:8082/"));
+        retrofitBuilder.baseUrl(System.getProperty("tracking.url", "https://livetracking.example:8082/"));
         retrofitBuilder.client(client);
         // Answers are handled on the main thread (Retrofit does so by itself only when it finds a Dalvik VM)
         retrofitBuilder.callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command));
