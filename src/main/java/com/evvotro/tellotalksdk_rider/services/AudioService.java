@@ -154,12 +154,10 @@ public class AudioService {
             e.printStackTrace();
             releaseRecorder();
             myAudioRecorder = null;
-            outputFile = "";
         } catch (RuntimeException e) {
             e.printStackTrace();
             releaseRecorder();
             myAudioRecorder = null;
-            outputFile = "";
         }
     }
 
@@ -185,6 +183,7 @@ public class AudioService {
      */
     public String stopRecorder() {
 
+        String recordedFile = "";
         try {
             if (mPlayer.isPlaying()) {
                 stopAudio();
@@ -193,6 +192,7 @@ public class AudioService {
             if (myAudioRecorder != null) {
                 try {
                     myAudioRecorder.stop();
+                    recordedFile = outputFile;
                 } finally {
                     myAudioRecorder.release();
                     myAudioRecorder = null;
@@ -200,10 +200,9 @@ public class AudioService {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            outputFile = "";
         }
 
-        return outputFile;
+        return recordedFile;
 
     }
 }
